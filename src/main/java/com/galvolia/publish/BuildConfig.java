@@ -1,0 +1,4 @@
+package com.galvolia.publish;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.galvolia.publish.ui.activity.buyer;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+public final class BuyerMarker {
+}

@@ -1,0 +1,4 @@
+package com.galvolia.ui;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.galvolia.user;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.obriren.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,115 @@
+package com.obriren.core.base;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+import com.obriren.core.lnterface.MyHttpCallBack;
+import com.obriren.core.net.HttpUtil;
+
+import java.lang.reflect.Type;
+
+/**
+ * Each helper makes one HttpUtil request bound to the given activity and hands the result to
+ * HandleDataCallBack. On success, ok receives an Object, and callers cast it to the type they
+ * passed.
+ */
+public class BaseViewModel extends ViewModel {
+
+    public interface HandleDataCallBack{
+        public void ok(Object obj);
+        public void error(String msg);
+    }
+
+    public void handleGetData(Activity activity, String url, Type type, HandleDataCallBack callBack){
+        HttpUtil httpUtil = new HttpUtil(activity);
+        httpUtil.url(url)
+                .get(new MyHttpCallBack() {
+                    @Override
+                    public void onSuccess(String response, String tag) {
+                        Gson gson = new Gson();
+                        // A null type here is passed straight to Gson. No raw-string fallback
+                        // exists in these two overloads.
+                        Object object = gson.fromJson(response, type);
+                        callBack.ok(object);
+                    }
+
+                    @Override
+                    public void error(String errorMsg, String tag) {
+                        callBack.error(errorMsg);
+                    }
+                });
+    }
+
+    public void handlePostData(Activity activity, String url, Type type, HandleDataCallBack callBack){
+        HttpUtil httpUtil = new HttpUtil(activity);
+        httpUtil.url(url)
+                .post(new MyHttpCallBack() {
+                    @Override
+                    public void onSuccess(String response, String tag) {
+                        Gson gson = new Gson();
+                        Object object = gson.fromJson(response, type);
+                        callBack.ok(object);
+                    }
+
+                    @Override
+                    public void error(String errorMsg, String tag) {
+                        callBack.error(errorMsg);
+                    }
+                });
+    }
+
+
+
+    public void handleGetData(Activity activity, String url, String[] names, String[] values, Type type, HandleDataCallBack callBack){
+        HttpUtil httpUtil = new HttpUtil(activity);
+        httpUtil.url(url)
+                .paramNames(names)
+                .paramValues(values)
+                .get(new MyHttpCallBack() {
+                    @Override
+                    public void onSuccess(String response, String tag) {
+                        // With a null type, a response containing "200" anywhere is passed to ok
+                        // as the raw String. Otherwise the body is parsed with Gson into type.
+                        if (response.contains("200") && type==null){
+                            callBack.ok(response);
+                        }else {
+                            Gson gson = new Gson();
+                            Object object = gson.fromJson(response, type);
+                            callBack.ok(object);
+                        }
+
+                    }
+
+                    @Override
+                    public void error(String errorMsg, String tag) {
+                        callBack.error(errorMsg);
+                    }
+                });
+    }
+
+    public void handlePostData(Activity activity, String url, String[] names, String[] values, Type type, HandleDataCallBack callBack){
+        HttpUtil httpUtil = new HttpUtil(activity);
+        httpUtil.url(url)
+                .paramNames(names)
+                .paramValues(values)
+                .post(new MyHttpCallBack() {
+                    @Override
+                    public void onSuccess(String response, String tag) {
+                        if (response.contains("200") && type==null){
+                            callBack.ok(response);
+                        }else {
+                            Gson gson = new Gson();
+                            Object object = gson.fromJson(response, type);
+                            callBack.ok(object);
+                        }
+                    }
+
+                    @Override
+                    public void error(String errorMsg, String tag) {
+                        callBack.error(errorMsg);
+                    }
+                });
+    }
+}

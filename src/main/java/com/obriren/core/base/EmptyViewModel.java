@@ -1,0 +1,8 @@
+package com.obriren.core.base;
+
+/**
+ * <p>
+ * 描述：空的ViewModel
+ */
+public class EmptyViewModel extends BaseViewModel {
+}

@@ -1,0 +1,7 @@
+package com.obriren.core.lnterface;
+
+/**
+ * Declares no methods; implementers take on no callbacks from this type.
+ */
+public interface DialogListener {
+}

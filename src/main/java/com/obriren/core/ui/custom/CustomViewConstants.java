@@ -1,0 +1,7 @@
+package com.obriren.core.ui.custom;
+
+/**
+ * Final holder class that declares no members.
+ */
+public final class CustomViewConstants {
+}

@@ -1,0 +1,314 @@
+package com.obriren.core.ui.custom;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.obriren.core.R;
+import com.obriren.core.databinding.CustomTimeRunLayoutBinding;
+import com.obriren.core.util.LogUtils;
+import com.obriren.core.util.ResUtil;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * 描述: 自定义倒计时类
+ *
+ */
+public class TimeRunLinearLayout extends LinearLayout {
+
+    private CustomTimeRunLayoutBinding binding;
+
+    /**
+     * Display format that ComputeTime reads on every tick. "4" and "5" add a day count, and
+     * unknown values use the "1" format. It starts as "1" and is kept across startTime calls.
+     */
+    private String MODE = "1";
+
+    private Timer timer = null;
+    private TimerTask timerTask = null;
+
+    private long mHour;
+    private long mMin;
+    private long mSecond;
+
+    private long mDay;
+
+    private OnTimeViewListener timeViewListener;
+
+    public TimeRunLinearLayout(Context context) {
+        super(context);
+        initView();
+    }
+
+    public TimeRunLinearLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public TimeRunLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    private void initView() {
+        // Because the parent passed is null, the root's layout_ attributes are dropped. addView
+        // assigns default LinearLayout parameters instead.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_time_run_layout, null, false);
+        addView(binding.getRoot());
+    }
+
+    public void setTimeViewListener(OnTimeViewListener timeViewListener) {
+        this.timeViewListener = timeViewListener;
+    }
+
+    public interface OnTimeViewListener {
+        void onTimeStart();
+
+        void onTimeEnd();
+    }
+
+    /**
+     * 倒计时类型不同, 这里填入不同参数区分
+     */
+
+    public void startTime(long time, String mode) {
+        // The old countdown is cancelled first. A null or empty mode leaves MODE unchanged.
+        initTime();
+        if(!TextUtils.isEmpty(mode)){
+            MODE = mode;
+        }
+        startTime(time);
+    }
+
+    /**
+     * 停止倒计时并通知监听
+     *
+     * */
+
+    public void stopTime() {
+        // Both references are nulled because a cancelled Timer or TimerTask cannot be scheduled
+        // again, so startTime must create fresh ones. The listener's onTimeEnd is called even if
+        // no countdown was active.
+        try{
+            if(timerTask != null){
+                timerTask.cancel();
+                timerTask = null;
+            }
+            if(timer != null){
+                timer.cancel();
+                timer = null;
+            }
+        }catch (Exception e){
+
+        }
+        if(timeViewListener != null){
+            timeViewListener.onTimeEnd();
+        }
+    }
+
+    public void startTime(long time) {
+        initTime();
+        // time is in seconds. For example, 90061 splits into 1 day 1:01:01 for modes 4 and 5, and
+        // into 25:01:01 otherwise, since hours then carry the whole days.
+        if ("4".equals(MODE) || "5".equals(MODE)) {//单位:天 时 分 秒
+            mDay = time/86400;
+            mHour = (time%86400)/3600;
+        }else{//单位:时 分 秒
+            mHour = time/3600;
+        }
+        mMin = (time%3600)/60;
+        mSecond = time%60;
+        if(timer == null){
+            timer = new Timer();
+        }
+        if(timerTask == null){
+            timerTask = new TimerTask() {
+                @Override
+                public void run() {
+                    // This runs on the Timer thread. Scheduling with zero delay ticks immediately,
+                    // so a start of 10 first shows 9.
+                    if ((mDay+mHour+mMin+mSecond) > 0) {
+                        ComputeTime();
+                    } else {
+                        // stopTime is posted to the view's UI thread, so listener code can update
+                        // views.
+                        post(() -> stopTime());
+                    }
+                }
+            };
+        }
+        // Each tick lasts 1000 ms, one second of countdown.
+        timer.schedule(timerTask, 0, 1000);
+        if(timeViewListener != null){
+            timeViewListener.onTimeStart();
+        }
+    }
+
+    /**
+     * timer初始化
+     *
+     * */
+
+    public void initTime() {
+        try{
+            if(timerTask != null){
+                timerTask.cancel();
+                timerTask = null;
+            }
+            if(timer != null){
+                timer.cancel();
+                timer = null;
+            }
+        }catch (Exception e){
+
+        }
+
+    }
+
+    /**
+     * 时间计算过程
+     */
+
+    private void ComputeTime() {
+        // Counts down one second, borrowing from larger units, so 0:01:00 becomes 0:00:59. A day
+        // borrow resets the hour to 23. With all fields at zero, the values stay as they are.
+        if (mSecond != 0) {
+            mSecond--;
+        } else {
+            if (mMin != 0) {
+                mMin--;
+                mSecond = 59;
+            } else {
+                if (mHour != 0) {
+                    mHour--;
+                    mMin = 59;
+                    mSecond = 59;
+                } else {
+                    if (mDay != 0) {
+                        mDay--;
+                        mHour = 23;
+                        mMin = 59;
+                        mSecond = 59;
+                    }else {
+                        LogUtils.logError("时间结束");
+                    }
+                }
+            }
+        }
+        String timeText = "";
+        switch (MODE) {
+            case "1":
+                timeText = mHour + "时" + mMin + "分" + mSecond + "秒";
+                break;
+            case "2":
+                timeText = addZero(mHour) + " : " + addZero(mMin) + " : " + addZero(mSecond);
+                break;
+            case "3":
+                timeText = "倒计时  " + mHour + ":" + mMin + ":" + mSecond;
+                break;
+            case "4":
+                timeText = addZero(mDay)+"天"+ addZero(mHour) + "时" + addZero(mMin) + "分" + addZero(mSecond) + "秒";
+                break;
+            case "5":
+                timeText = addZero(mDay)+"天 "+ addZero(mHour) + ":" + addZero(mMin) + ":" + addZero(mSecond);
+                break;
+            default:
+                timeText = mHour + "时" + mMin + "分" + mSecond + "秒";
+                break;
+        }
+        // The handler has no explicit Looper, so it uses the thread that constructed the view.
+        Message message = Message.obtain();
+        message.obj = timeText;
+        handler.sendMessage(message);
+    }
+
+    /**
+     * 添零方法调用
+     * 若数值小于10则添0
+     * */
+
+    private String addZero(long g) {
+        // Zero or negative values become "00", single digits get a leading zero, and 125 stays
+        // "125".
+        if(g<=0){
+            return "00";
+        }
+        return g<10 ? "0"+g : g+"";
+    }
+
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            // The boxes are redrawn from the current field values, each padded by addZero.
+            String text = (String) msg.obj;
+            //刷新布局
+            binding.hourText.setText(""+addZero(mHour));
+            binding.minuteText.setText(""+addZero(mMin));
+            binding.secondText.setText(""+addZero(mSecond));
+        }
+    };
+
+    public void initType(int bgRes, int color) {
+        binding.hourText.setBackgroundResource(bgRes);
+        binding.hourText.setTextColor(ResUtil.getAppColor(color));
+
+        binding.minuteText.setBackgroundResource(bgRes);
+        binding.minuteText.setTextColor(ResUtil.getAppColor(color));
+
+        binding.secondText.setBackgroundResource(bgRes);
+        binding.secondText.setTextColor(ResUtil.getAppColor(color));
+    }
+
+    public void initType(int bgRes, int color,int minWidthRes,int textSizeRes, String splits,int splitsColor) {
+        binding.hourText.setMinWidth(getResources().getDimensionPixelSize(minWidthRes));
+        // The same dimension sets the minimum width and the height, so each box is at least
+        // square. The inflated layout must already provide layout params.
+        binding.hourText.getLayoutParams().height = getResources().getDimensionPixelSize(minWidthRes);
+        binding.hourText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSizeRes));
+
+        binding.tag1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSizeRes));
+
+        binding.minuteText.setMinWidth(getResources().getDimensionPixelSize(minWidthRes));
+        binding.minuteText.getLayoutParams().height = getResources().getDimensionPixelSize(minWidthRes);
+        binding.minuteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSizeRes));
+
+        binding.tag2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSizeRes));
+
+        binding.secondText.setMinWidth(getResources().getDimensionPixelSize(minWidthRes));
+        binding.secondText.getLayoutParams().height = getResources().getDimensionPixelSize(minWidthRes);
+        binding.secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSizeRes));
+
+        binding.tag3Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(textSizeRes));
+
+        initType(bgRes,color,splits,splitsColor);
+    }
+
+    public void initType(int bgRes, int color,String splits,int tagColor) {
+        initType(bgRes,color);
+        try{
+            // splits needs at least three comma-separated labels. Too few labels, or a null
+            // string, throws into the catch. Backgrounds and colors from initType(bgRes, color)
+            // remain, any labels already set remain, and the tag colors are not applied.
+            String[] mSplits = splits.split(",");
+            binding.tag1Text.setText(mSplits[0]);
+            binding.tag2Text.setText(mSplits[1]);
+            binding.tag3Text.setText(mSplits[2]);
+            binding.tag1Text.setTextColor(ResUtil.getAppColor(tagColor));
+            binding.tag2Text.setTextColor(ResUtil.getAppColor(tagColor));
+            binding.tag3Text.setTextColor(ResUtil.getAppColor(tagColor));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}

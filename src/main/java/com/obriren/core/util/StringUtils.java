@@ -1,0 +1,7 @@
+package com.obriren.core.util;
+
+/**
+ * Declares no members, so there is nothing here to call.
+ */
+public class StringUtils {
+}

@@ -1,0 +1,4 @@
+package com.obriren.lib;
+
+public final class BuildConfig {
+}
