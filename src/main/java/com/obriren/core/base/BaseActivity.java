@@ -57,7 +57,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     public ImmersionBar statusBarConfig() {
         // 初始化沉浸式状态栏
         mImmersionBar = ImmersionBar.with(this)
-                .R(statusBarDarkFont()).G(false, 34);
+                .statusBarDarkFont(statusBarDarkFont()).keyboardEnable(false, 34);
         // The listener is added on every statusBarConfig call and never removed. onGlobalLayout is
         // empty here, so only subclasses react.
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this);
@@ -91,7 +91,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         activity = this;
         AppManager.getAppManager().addActivity(this);
         if (isStatusBarEnabled())
-            statusBarConfig().C();
+            statusBarConfig().init();
         // The ViewModel is created after the layout and status bar are set up. mViewModel is null
         // until then.
         mViewModel = createViewModel();

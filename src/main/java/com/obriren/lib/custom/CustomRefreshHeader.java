@@ -86,12 +86,12 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
     }
 
     @Override
-    public void k(RefreshLayout layout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(RefreshLayout layout, int headerHeight, int extendHeight) {
+    public void onReleased(RefreshLayout layout, int headerHeight, int extendHeight) {
 
     }
 

@@ -81,18 +81,18 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
                 .query(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String msg) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         MarketOrderMode marketOrderMode = GsonUtil.fromJson2(data, MarketOrderMode.class);
                         // A null parse result or a null list leaves orders and pageIndex
                         // untouched, so the next load asks for the same page.
                         if (marketOrderMode != null && marketOrderMode.getData() != null) {
-                            binding.refreshLayout.B(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                             // A page shorter than pageSize means no more pages follow. For
                             // example, 7 rows against 10 makes the flag passed false.
                             if (marketOrderMode.getData().size() < pageSize) {
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 replaces the list and later pages append. The list is changed
                             // in place because the adapter holds this same instance.
@@ -110,8 +110,8 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
                     @Override
                     public void error(String msg, String code) {
                         // On error the list and pageIndex stay as they were.
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
                         ToastUtils.showShort(activity, msg);
                     }
@@ -161,7 +161,7 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
         binding.recyclerView.setAdapter(adapter);
         // Load-more continues from the current pageIndex. Pull-to-refresh is handed to listener
         // instead of reloading here, so setListener must be called before a refresh gesture.
-        binding.refreshLayout.F(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 loadOrderDemands(null);

@@ -99,17 +99,17 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
 
                     @Override
                     public void onSuccess(String msg, String data) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         MyPublishListMode mode = GsonUtil.fromJson2(msg, MyPublishListMode.class);
                         // A null result or null list keeps the rows and pageIndex, so the same
                         // page is asked for again.
                         if (mode != null && mode.getData() != null) {
-                            binding.refreshLayout.B(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                             // A page shorter than pageSize, such as 4 of 10, marks the end of the
                             // list.
                             if (mode.getData().size() < pageSize) {
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                             // Page 1 replaces the rows. publishList is cleared in place because
                             // the adapter holds this same instance.
@@ -125,8 +125,8 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
 
                     @Override
                     public void error(String msg, String data) {
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.showShort(activity, msg);
                     }
                 });
@@ -194,7 +194,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
                 "暂无订单"));
         adapter.addFooterView(RecyclerViewUtils.createFooter(activity, R.dimen.x200));
         // Refresh restarts at page 1 and load-more continues from the current pageIndex.
-        binding.refreshLayout.F(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout RefreshLayout1) {
                 loadPublishedOrders();

@@ -283,8 +283,8 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
         });
 
         // Set to false before any data exists. The first successful load sets it back to true.
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.F(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -300,16 +300,16 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                     public void error(String message) {
                         // pageIndex is left unchanged on error, so the next attempt asks for the
                         // same page again.
-                        binding.refreshLayout.k();
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
                         ToastUtils.showShort(activity, message);
                     }
 
                     @Override
                     public void ok(Object data) {
-                        binding.refreshLayout.k();
-                        binding.refreshLayout.n();
-                        binding.refreshLayout.B(true);
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.setEnableLoadMore(true);
                         OrderListMode mode = (OrderListMode) data;
                         // A null response or null data changes nothing, not even pageIndex.
                         if(mode != null && mode.getData() != null) {
@@ -319,10 +319,10 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                             // A short page marks the end. For example, 10 rows keeps it true and
                             // moves on to page 2, while 7 rows sets B(false).
                             if(mode.getData().size() < pageSize)
-                                binding.refreshLayout.B(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             orders.addAll(mode.getData());
                             adapter.notifyDataSetChanged();
-                            // Advanced after appending, so the next g call requests the following
+                            // Advanced after appending, so the next onLoadMore call requests the following
                             // page.
                             pageIndex++;
                         }
@@ -341,7 +341,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
     }
 
     @Override
-    public void g(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadOrders();
     }
 
@@ -360,7 +360,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
     }
 
     @Override
-    public void m(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 

@@ -79,7 +79,7 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
         ((GetInfoCallBack)  activity).fetchInfo(true, new OnCompleteListener() {
             @Override
             public void onComplete(Object t) {
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishRefresh();
                 marketInfo = (MarketInfoMode) t;
                 if(marketInfo != null){
                     binding.unitPrice.setEnabled(true);
@@ -315,7 +315,7 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
         binding.actionPublish.setOnClickListener(this::onSubmitClick);
         binding.actionShell.setOnClickListener(this::onSelectTypeOne);
         binding.actionGoldShell.setOnClickListener(this::onUnopenedClick);
-        binding.refreshLayout.B(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -94,13 +94,13 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
         // One handler resets pageIndex to 1 before loading; the other loads the current pageIndex.
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadMessages();
             }
 
             @Override
-            public void g(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMessages();
             }
 
@@ -122,19 +122,19 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
         new HttpUtil(activity).url("/hqyz-message/v1/sysMessage/findMsg").paramNames("pageIndex", "pageSize").paramValues(pageIndex + "", pageSize + "").get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String result, String url) {
-                binding.refreshLayout.n();
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // The TypeToken keeps the nested generic type, which a plain class literal would
                 // lose to erasure.
                 Type jsonType = new TypeToken<BaseResultMode<BasePageMode<MessageMode>>>() {
                 }.getType();
                 BaseResultMode<BasePageMode<MessageMode>> list = new Gson().fromJson(result, jsonType);
                 if (list != null && list.getData().getRows() != null) {
-                    binding.refreshLayout.B(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     // A page shorter than pageSize, e.g. 7 rows with pageSize 10, passes false to
                     // B; a full page passes true.
                     if (list.getData().getRows().size() < pageSize) {
-                        binding.refreshLayout.B(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                     // Page 1 replaces the list and later pages append to it. pageIndex then moves
                     // to the next page.
@@ -150,8 +150,8 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
             // pageIndex is unchanged on failure, so the next load asks for the same page again.
             @Override
             public void error(String errorMessage, String url) {
-                binding.refreshLayout.n();
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 ToastUtils.showShort(activity, errorMessage);
             }
         });

@@ -77,9 +77,9 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
             @Override
             public void onSuccess(String s, String s1) {
                 LogUtils.logDebug("环球贝明细=" + s);
-                binding.refreshLayout.k();
-                binding.refreshLayout.n();
-                binding.refreshLayout.B(true);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setEnableLoadMore(true);
                 ConchDetailMode conchDetailMode = new Gson().fromJson(s, ConchDetailMode.class);
                 // A null body or null data leaves the list and pageIndex unchanged, so the next
                 // load asks for the same page again.
@@ -93,7 +93,7 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
                     // A page shorter than pageSize is treated as the last one. For example, with
                     // pageSize 10, a page of 7 records ends loading.
                     if (conchDetailMode.getData().size() < pageSize) {
-                        binding.refreshLayout.B(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                     adapter.notifyDataSetChanged();
                     // pageIndex advances only after a page has been added, so a failed request
@@ -105,8 +105,8 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
 
             @Override
             public void error(String s, String s1) {
-                binding.refreshLayout.k();
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 ToastUtils.showShort(activity, s);
             }
         });
