@@ -10,4 +10,6 @@ public class BR {
   public static final int ALL = 0;
 
   public static final int data = 1;
+
+  public static final int DATA = 1;
 }

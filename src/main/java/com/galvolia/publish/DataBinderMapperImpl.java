@@ -27,7 +27,6 @@ import com.galvolia.publish.databinding.FragmentPublishBindingImpl;
 import com.galvolia.publish.databinding.FragmentPublishingBindingImpl;
 import com.galvolia.publish.databinding.IncludeOrderBuyerInfoBindingImpl;
 import com.galvolia.publish.databinding.IncludeOrderBuyerPayInfoBindingImpl;
-import com.galvolia.publish.databinding.IncludeOrderComplaintInfoBindingImpl;
 import com.galvolia.publish.databinding.IncludeOrderComplaintReasonBindingImpl;
 import com.galvolia.publish.databinding.IncludeOrderComplaintTimeInfoBindingImpl;
 import com.galvolia.publish.databinding.IncludeOrderContactBindingImpl;
@@ -52,11 +51,11 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps each R.layout id to a dense local number from 1 to 33. SparseIntArray.get returns 0 for
+   * Maps each R.layout id to a local number from 1 to 33 (20 is unused). SparseIntArray.get returns 0 for
    * an absent key, so 0 must stay free to mean "not a layout of this module"; numbering has to
-   * start at 1. The initial capacity of 33 matches the number of entries below.
+   * start at 1. The initial capacity of 32 matches the number of entries below.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(33);
+  private static final SparseIntArray layoutIds = new SparseIntArray(32);
 
   static {
     layoutIds.put(R.layout.activity_order_buyer_being_complained_detail, 1);
@@ -78,7 +77,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_publishing, 17);
     layoutIds.put(R.layout.include_order_buyer_info, 18);
     layoutIds.put(R.layout.include_order_buyer_pay_info, 19);
-    layoutIds.put(R.layout.include_order_complaint_info, 20);
     layoutIds.put(R.layout.include_order_complaint_reason, 21);
     layoutIds.put(R.layout.include_order_complaint_time_info, 22);
     layoutIds.put(R.layout.include_order_contact, 23);
@@ -239,12 +237,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for include_order_buyer_pay_info is invalid. Received: " + tag);
         }
-        case  20: {
-          if ("layout/include_order_complaint_info_0".equals(tag)) {
-            return new IncludeOrderComplaintInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_order_complaint_info is invalid. Received: " + tag);
-        }
         case  21: {
           if ("layout/include_order_complaint_reason_0".equals(tag)) {
             return new IncludeOrderComplaintReasonBindingImpl(component, view);
@@ -353,6 +345,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   private static class InnerBrLookup {
     /**
      * Index-to-name table for the BR ids. Key 0 is "_all" for BR.ALL and key 1 is "data" for
@@ -370,9 +377,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each tag string to its R.layout id, the reverse of the tag checks in getDataBinder.
      * Every key here must match the string tested in the case for the same layout. The capacity of
-     * 33 equals the entry count.
+     * 32 equals the entry count.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
       sKeys.put("layout/activity_order_buyer_being_complained_detail_0", com.galvolia.publish.R.layout.activity_order_buyer_being_complained_detail);
@@ -394,7 +401,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_publishing_0", com.galvolia.publish.R.layout.fragment_publishing);
       sKeys.put("layout/include_order_buyer_info_0", com.galvolia.publish.R.layout.include_order_buyer_info);
       sKeys.put("layout/include_order_buyer_pay_info_0", com.galvolia.publish.R.layout.include_order_buyer_pay_info);
-      sKeys.put("layout/include_order_complaint_info_0", com.galvolia.publish.R.layout.include_order_complaint_info);
       sKeys.put("layout/include_order_complaint_reason_0", com.galvolia.publish.R.layout.include_order_complaint_reason);
       sKeys.put("layout/include_order_complaint_time_info_0", com.galvolia.publish.R.layout.include_order_complaint_time_info);
       sKeys.put("layout/include_order_contact_0", com.galvolia.publish.R.layout.include_order_contact);

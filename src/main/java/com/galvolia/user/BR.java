@@ -6,7 +6,11 @@ package com.galvolia.user;
 public class BR {
   public static final int ALL = 0;
 
+  public static final int __all = 0;
+
   public static final int DATA = 1;
+
+  public static final int data = 1;
 
   public static final int USER = 2;
 }

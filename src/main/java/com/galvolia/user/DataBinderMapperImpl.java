@@ -188,6 +188,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.idMap.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.brNames.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Property index to name. Entries must line up with the BR constants: 0 "_all", 1 "data", 2
    * "user". As a nested class, it is only initialized on first use.

@@ -17,41 +17,26 @@ import com.obriren.core.databinding.CustomTimeRunBlackLayoutBindingImpl;
 import com.obriren.core.databinding.CustomTimeRunLayoutBindingImpl;
 import com.obriren.core.databinding.CustomTitleViewBindingImpl;
 import com.obriren.core.databinding.DefaultNoInternetBindingImpl;
-import com.obriren.core.databinding.DialogAuthAlipayCommitBindingImpl;
 import com.obriren.core.databinding.DialogCommitBaseBindingImpl;
-import com.obriren.core.databinding.DialogCommitLoginBindingImpl;
 import com.obriren.core.databinding.DialogCommitLogoutBindingImpl;
 import com.obriren.core.databinding.DialogLoadBindingImpl;
-import com.obriren.core.databinding.DialogPrimaryAuthenticationBindingImpl;
 import com.obriren.core.databinding.DialogSafePasswordBindingImpl;
 import com.obriren.core.databinding.DialogUpdateLayoutBindingImpl;
-import com.obriren.core.databinding.DialogUserAgreementBindingImpl;
 import com.obriren.core.databinding.FooterEmptyBindingImpl;
-import com.obriren.core.databinding.FooterListBottomEmptyBindingImpl;
-import com.obriren.core.databinding.IncludeMyselfItemBindingImpl;
 import com.obriren.core.databinding.IncludeSimpleTitleBindingImpl;
 import com.obriren.core.databinding.ItemBottomMenuBindingImpl;
-import com.obriren.core.databinding.ItemFloatServiceBindingImpl;
-import com.obriren.core.databinding.ItemGoodsTypeListBindingImpl;
-import com.obriren.core.databinding.ItemGoodsTypeListItemBindingImpl;
-import com.obriren.core.databinding.ItemLongimageBindingImpl;
-import com.obriren.core.databinding.ItemSearchHistoryItemBindingImpl;
-import com.obriren.core.databinding.ItemSpinnerListBindingImpl;
-import com.obriren.core.databinding.ListEmptyViewBindingImpl;
 import com.obriren.core.databinding.ListNoDataBindingImpl;
-import com.obriren.core.databinding.LoadingImageViewBindingImpl;
-import com.obriren.core.databinding.ServiceFloatViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 33 layout resource ids to their binding classes. It does this in both
+ * Maps this module's 18 layout resource ids to their binding classes. It does this in both
  * directions: resource id to binding object, and tag string to resource id. For layouts outside
  * this set it returns null or 0, so another mapper can handle them; the base adapters mapper is
  * listed in collectDependencies. Adding a layout means updating five places in step: a constant,
- * INTERNAL_LAYOUT_ID_LOOKUP, a switch case, InnerLayoutIdLookup, and the two capacities of 33.
+ * INTERNAL_LAYOUT_ID_LOOKUP, a switch case, InnerLayoutIdLookup, and the two capacities of 18.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -77,59 +62,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DEFAULTNOINTERNET = 9;
 
-  private static final int LAYOUT_DIALOGAUTHALIPAYCOMMIT = 10;
-
   private static final int LAYOUT_DIALOGCOMMITBASE = 11;
-
-  private static final int LAYOUT_DIALOGCOMMITLOGIN = 12;
 
   private static final int LAYOUT_DIALOGCOMMITLOGOUT = 13;
 
   private static final int LAYOUT_DIALOGLOAD = 14;
 
-  private static final int LAYOUT_DIALOGPRIMARYAUTHENTICATION = 15;
-
   private static final int LAYOUT_DIALOGSAFEPASSWORD = 16;
 
   private static final int LAYOUT_DIALOGUPDATELAYOUT = 17;
 
-  private static final int LAYOUT_DIALOGUSERAGREEMENT = 18;
-
   private static final int LAYOUT_FOOTEREMPTY = 19;
-
-  private static final int LAYOUT_FOOTERLISTBOTTOMEMPTY = 20;
-
-  private static final int LAYOUT_INCLUDEMYSELFITEM = 21;
 
   private static final int LAYOUT_INCLUDESIMPLETITLE = 22;
 
   private static final int LAYOUT_ITEMBOTTOMMENU = 23;
 
-  private static final int LAYOUT_ITEMFLOATSERVICE = 24;
-
-  private static final int LAYOUT_ITEMGOODSTYPELIST = 25;
-
-  private static final int LAYOUT_ITEMGOODSTYPELISTITEM = 26;
-
-  private static final int LAYOUT_ITEMLONGIMAGE = 27;
-
-  private static final int LAYOUT_ITEMSEARCHHISTORYITEM = 28;
-
-  private static final int LAYOUT_ITEMSPINNERLIST = 29;
-
-  private static final int LAYOUT_LISTEMPTYVIEW = 30;
-
   private static final int LAYOUT_LISTNODATA = 31;
 
-  private static final int LAYOUT_LOADINGIMAGEVIEW = 32;
-
-  private static final int LAYOUT_SERVICEFLOATVIEW = 33;
-
   /**
-   * Keys are R.layout ids and values are the local constants above. The capacity of 33 equals the
+   * Keys are R.layout ids and values are the local constants above. The capacity of 18 equals the
    * number of entries, so the static block fills it without growing it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     // The order of these puts does not matter. A layout left out here makes getDataBinder return
@@ -143,30 +98,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_time_run_layout, LAYOUT_CUSTOMTIMERUNLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_title_view, LAYOUT_CUSTOMTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_no_internet, LAYOUT_DEFAULTNOINTERNET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auth_alipay_commit, LAYOUT_DIALOGAUTHALIPAYCOMMIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_commit_base, LAYOUT_DIALOGCOMMITBASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_commit_login, LAYOUT_DIALOGCOMMITLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_commit_logout, LAYOUT_DIALOGCOMMITLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_load, LAYOUT_DIALOGLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_primary_authentication, LAYOUT_DIALOGPRIMARYAUTHENTICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_safe_password, LAYOUT_DIALOGSAFEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_layout, LAYOUT_DIALOGUPDATELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_user_agreement, LAYOUT_DIALOGUSERAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_empty, LAYOUT_FOOTEREMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_list_bottom_empty, LAYOUT_FOOTERLISTBOTTOMEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_myself_item, LAYOUT_INCLUDEMYSELFITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_simple_title, LAYOUT_INCLUDESIMPLETITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bottom_menu, LAYOUT_ITEMBOTTOMMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_float_service, LAYOUT_ITEMFLOATSERVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_type_list, LAYOUT_ITEMGOODSTYPELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_type_list_item, LAYOUT_ITEMGOODSTYPELISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_longimage, LAYOUT_ITEMLONGIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_history_item, LAYOUT_ITEMSEARCHHISTORYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spinner_list, LAYOUT_ITEMSPINNERLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_empty_view, LAYOUT_LISTEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_no_data, LAYOUT_LISTNODATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_image_view, LAYOUT_LOADINGIMAGEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.service_float_view, LAYOUT_SERVICEFLOATVIEW);
   }
 
   @Override
@@ -242,23 +182,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for default_no_internet is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGAUTHALIPAYCOMMIT: {
-          if ("layout/dialog_auth_alipay_commit_0".equals(tag)) {
-            return new DialogAuthAlipayCommitBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_auth_alipay_commit is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGCOMMITBASE: {
           if ("layout/dialog_commit_base_0".equals(tag)) {
             return new DialogCommitBaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_commit_base is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCOMMITLOGIN: {
-          if ("layout/dialog_commit_login_0".equals(tag)) {
-            return new DialogCommitLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_commit_login is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMITLOGOUT: {
           if ("layout/dialog_commit_logout_0".equals(tag)) {
@@ -272,12 +200,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_load is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGPRIMARYAUTHENTICATION: {
-          if ("layout/dialog_primary_authentication_0".equals(tag)) {
-            return new DialogPrimaryAuthenticationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_primary_authentication is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGSAFEPASSWORD: {
           if ("layout/dialog_safe_password_0".equals(tag)) {
             return new DialogSafePasswordBindingImpl(component, view);
@@ -290,29 +212,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_update_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGUSERAGREEMENT: {
-          if ("layout/dialog_user_agreement_0".equals(tag)) {
-            return new DialogUserAgreementBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_user_agreement is invalid. Received: " + tag);
-        }
         case  LAYOUT_FOOTEREMPTY: {
           if ("layout/footer_empty_0".equals(tag)) {
             return new FooterEmptyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for footer_empty is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FOOTERLISTBOTTOMEMPTY: {
-          if ("layout/footer_list_bottom_empty_0".equals(tag)) {
-            return new FooterListBottomEmptyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for footer_list_bottom_empty is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDEMYSELFITEM: {
-          if ("layout/include_myself_item_0".equals(tag)) {
-            return new IncludeMyselfItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_myself_item is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDESIMPLETITLE: {
           if ("layout/include_simple_title_0".equals(tag)) {
@@ -326,65 +230,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_bottom_menu is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMFLOATSERVICE: {
-          if ("layout/item_float_service_0".equals(tag)) {
-            return new ItemFloatServiceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_float_service is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGOODSTYPELIST: {
-          if ("layout/item_goods_type_list_0".equals(tag)) {
-            return new ItemGoodsTypeListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_goods_type_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGOODSTYPELISTITEM: {
-          if ("layout/item_goods_type_list_item_0".equals(tag)) {
-            return new ItemGoodsTypeListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_goods_type_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMLONGIMAGE: {
-          if ("layout/item_longimage_0".equals(tag)) {
-            return new ItemLongimageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_longimage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSEARCHHISTORYITEM: {
-          if ("layout/item_search_history_item_0".equals(tag)) {
-            return new ItemSearchHistoryItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_search_history_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMSPINNERLIST: {
-          if ("layout/item_spinner_list_0".equals(tag)) {
-            return new ItemSpinnerListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_spinner_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTEMPTYVIEW: {
-          if ("layout/list_empty_view_0".equals(tag)) {
-            return new ListEmptyViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_empty_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_LISTNODATA: {
           if ("layout/list_no_data_0".equals(tag)) {
             return new ListNoDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_no_data is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LOADINGIMAGEVIEW: {
-          if ("layout/loading_image_view_0".equals(tag)) {
-            return new LoadingImageViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for loading_image_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SERVICEFLOATVIEW: {
-          if ("layout/service_float_view_0".equals(tag)) {
-            return new ServiceFloatViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for service_float_view is invalid. Received: " + tag);
         }
       }
     }
@@ -465,10 +315,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the requested 33 up to a 64-slot table. With the default 0.75 load factor,
-     * the resize threshold is 48, so all 33 entries fit without a rehash.
+     * HashMap rounds the requested 18 up to a 32-slot table. With the default 0.75 load factor,
+     * the resize threshold is 24, so all 18 entries fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/activity_picture_viewer_0", R.layout.activity_picture_viewer);
@@ -480,30 +330,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/custom_time_run_layout_0", R.layout.custom_time_run_layout);
       sKeys.put("layout/custom_title_view_0", R.layout.custom_title_view);
       sKeys.put("layout/default_no_internet_0", R.layout.default_no_internet);
-      sKeys.put("layout/dialog_auth_alipay_commit_0", R.layout.dialog_auth_alipay_commit);
       sKeys.put("layout/dialog_commit_base_0", R.layout.dialog_commit_base);
-      sKeys.put("layout/dialog_commit_login_0", R.layout.dialog_commit_login);
       sKeys.put("layout/dialog_commit_logout_0", R.layout.dialog_commit_logout);
       sKeys.put("layout/dialog_load_0", R.layout.dialog_load);
-      sKeys.put("layout/dialog_primary_authentication_0", R.layout.dialog_primary_authentication);
       sKeys.put("layout/dialog_safe_password_0", R.layout.dialog_safe_password);
       sKeys.put("layout/dialog_update_layout_0", R.layout.dialog_update_layout);
-      sKeys.put("layout/dialog_user_agreement_0", R.layout.dialog_user_agreement);
       sKeys.put("layout/footer_empty_0", R.layout.footer_empty);
-      sKeys.put("layout/footer_list_bottom_empty_0", R.layout.footer_list_bottom_empty);
-      sKeys.put("layout/include_myself_item_0", R.layout.include_myself_item);
       sKeys.put("layout/include_simple_title_0", R.layout.include_simple_title);
       sKeys.put("layout/item_bottom_menu_0", R.layout.item_bottom_menu);
-      sKeys.put("layout/item_float_service_0", R.layout.item_float_service);
-      sKeys.put("layout/item_goods_type_list_0", R.layout.item_goods_type_list);
-      sKeys.put("layout/item_goods_type_list_item_0", R.layout.item_goods_type_list_item);
-      sKeys.put("layout/item_longimage_0", R.layout.item_longimage);
-      sKeys.put("layout/item_search_history_item_0", R.layout.item_search_history_item);
-      sKeys.put("layout/item_spinner_list_0", R.layout.item_spinner_list);
-      sKeys.put("layout/list_empty_view_0", R.layout.list_empty_view);
       sKeys.put("layout/list_no_data_0", R.layout.list_no_data);
-      sKeys.put("layout/loading_image_view_0", R.layout.loading_image_view);
-      sKeys.put("layout/service_float_view_0", R.layout.service_float_view);
     }
   }
 }

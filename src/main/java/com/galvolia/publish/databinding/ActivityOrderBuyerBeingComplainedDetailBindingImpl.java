@@ -90,6 +90,18 @@ public class ActivityOrderBuyerBeingComplainedDetailBindingImpl extends Activity
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.DATA == variableId) {
+            setMode((OrderDetailMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setMode(@Nullable OrderDetailMode Mode) {
     }
     /**

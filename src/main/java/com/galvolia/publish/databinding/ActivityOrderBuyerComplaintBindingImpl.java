@@ -80,6 +80,18 @@ public class ActivityOrderBuyerComplaintBindingImpl extends ActivityOrderBuyerCo
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setMode((OrderDetailMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Sets bit 0x4 before requesting the rebind, so the next pass rereads the model. A null model
      * leaves both text values null.
@@ -123,8 +135,8 @@ public class ActivityOrderBuyerComplaintBindingImpl extends ActivityOrderBuyerCo
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.placeAnOrderTimeText, modeGetPlaceAnOrderTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.orderNoText, modeGetOrderNoModePlaceAnOrderTimeJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeAnOrderTimeText, modeGetPlaceAnOrderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoText, modeGetOrderNoModePlaceAnOrderTimeJavaLangStringNull);
         }
         // The includes run after this layout's own views on every pass, whichever bits were set.
         executeBindingsOn(simpleTitle);

@@ -18,12 +18,12 @@ public class ActivityOrderBuyerCompletedBindingImpl extends ActivityOrderBuyerCo
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The slot count of 11 must equal the count passed to v() in the public constructor. It
+        // The slot count of 11 must equal the count passed to mapBindings() in the public constructor. It
         // must also cover every index cast below, which run from 0 to 10.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // The root at slot 0 holds one include_simple_title, stored at slot 8. That slot becomes
         // simpleTitle.
-        sIncludes.a(0, new String[] {"include_simple_title"}, new int[] {8}, new int[] {com.obriren.core.R.layout.include_simple_title});
+        sIncludes.setIncludes(0, new String[] {"include_simple_title"}, new int[] {8}, new int[] {com.obriren.core.R.layout.include_simple_title});
         // Views that have ids but no expressions take slots 9 and 10. Their slots must match the
         // casts passed to super.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -35,10 +35,10 @@ public class ActivityOrderBuyerCompletedBindingImpl extends ActivityOrderBuyerCo
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityOrderBuyerCompletedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.v(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityOrderBuyerCompletedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers the one watched child, simpleTitle, which w() handles as
+        // A local field count of 1 covers the one watched child, simpleTitle, which onFieldChange() handles as
         // field 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[6]
@@ -57,39 +57,39 @@ public class ActivityOrderBuyerCompletedBindingImpl extends ActivityOrderBuyerCo
         this.orderNoText.setTag(null);
         this.placeAnOrderTimeText.setTag(null);
         this.payTimeText.setTag(null);
-        A(this.simpleTitle);
+        setContainedBinding(this.simpleTitle);
         this.priceText.setTag(null);
         this.totalText.setTag(null);
         this.statusText.setTag(null);
         this.remarkText.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        simpleTitle.s();
-        z();
+        simpleTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (simpleTitle.r()) {
+        if (simpleTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean w(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSimpleTitle((com.obriren.core.databinding.IncludeSimpleTitleBinding) object, fieldId);
@@ -108,17 +108,29 @@ public class ActivityOrderBuyerCompletedBindingImpl extends ActivityOrderBuyerCo
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.galvolia.publish.BR.DATA == variableId) {
+            setMode((com.galvolia.publish.ui.activity.mode.OrderDetailMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setMode(@Nullable com.galvolia.publish.ui.activity.mode.OrderDetailMode Mode) {
         this.mode = Mode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.galvolia.publish.BR.DATA);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter that runs during the rebind then
         // sets bits for the following pass instead of losing them.
@@ -134,7 +146,7 @@ public class ActivityOrderBuyerCompletedBindingImpl extends ActivityOrderBuyerCo
         java.lang.String dataOrderNo = null;
         com.galvolia.publish.ui.activity.mode.OrderDetailMode data = mode;
 
-        // Mask 0x6 is the mode flag plus the flag set by s(). After s() the flags are 0x4, and 0x4
+        // Mask 0x6 is the mode flag plus the flag set by invalidateAll(). After invalidateAll() the flags are 0x4, and 0x4
         // & 0x6 = 0x4, so the texts refresh. After only a title change the flags are 0x1, and 0x1
         // & 0x6 = 0, so only the title is handled.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -159,16 +171,16 @@ public class ActivityOrderBuyerCompletedBindingImpl extends ActivityOrderBuyerCo
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.orderNoText, dataSuccTimeFormat);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.placeAnOrderTimeText, dataPlaceAnOrderTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.payTimeText, dataOrderNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.priceText, dataNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.totalText, dataTotalAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.statusText, dataNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.remarkText, dataPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoText, dataSuccTimeFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeAnOrderTimeText, dataPlaceAnOrderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payTimeText, dataOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, dataNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, dataTotalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dataNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, dataPrice);
         }
         // Runs on every pass, whatever the flags hold.
-        androidx.databinding.ViewDataBinding.j(simpleTitle);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(simpleTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

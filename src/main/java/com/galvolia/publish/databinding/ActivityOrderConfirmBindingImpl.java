@@ -22,10 +22,10 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
 
   static {
     // There are 13 slots: root 0, bound texts 1 to 4, the title include at 5, and views with ids
-    // only at 6 to 12. This count must match the 13 passed to v().
+    // only at 6 to 12. This count must match the 13 passed to mapBindings().
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
-    sIncludes.a(0, new String[] {"include_simple_title"}, new int[] {5}, new int[] {com.obriren.core.R.layout.include_simple_title});
-    // The input, the buttons and the totals have ids only, so h() never writes to them.
+    sIncludes.setIncludes(0, new String[] {"include_simple_title"}, new int[] {5}, new int[] {com.obriren.core.R.layout.include_simple_title});
+    // The input, the buttons and the totals have ids only, so executeBindings() never writes to them.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.galvolia.publish.R.id.scrollView, 6);
     sViewsWithIds.put(com.galvolia.publish.R.id.inputCountEdit, 7);
@@ -42,7 +42,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
 
   public ActivityOrderConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.v(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   private ActivityOrderConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -64,38 +64,38 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
     this.mboundView0.setTag(null);
     this.minAcquisitionText.setTag(null);
     this.numText.setTag(null);
-    A(this.simpleTitle);
+    setContainedBinding(this.simpleTitle);
     this.priceText.setTag(null);
-    B(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Leaves only 0x4 set, so the next h() re-reads the DTO through the 0x6 mask.
+        // Leaves only 0x4 set, so the next executeBindings() re-reads the DTO through the 0x6 mask.
         mDirtyFlags = 0x4L;
     }
-    simpleTitle.s();
-    z();
+    simpleTitle.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     // Reports pending work in either this binding or the title.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (simpleTitle.r()) {
+    if (simpleTitle.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  protected boolean w(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
       return onChangeSimpleTitle((com.obriren.core.databinding.IncludeSimpleTitleBinding) object, fieldId);
@@ -116,17 +116,29 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.DATA == variableId) {
+      setDto((MarketOrderInfoMode.DataDTO) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setDto(@Nullable MarketOrderInfoMode.DataDTO Dto) {
     this.mDto = Dto;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.DATA);
-    super.z();
+    super.requestRebind();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The snapshot and clear happen together under the lock, so concurrent setters keep their bits
     // for the next pass.
@@ -172,13 +184,13 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
     if ((dirtyFlags & 0x6L) != 0) {
 
       // accountText is set with setText directly, while the other texts go through
-      // TextViewBindingAdapter.b.
+      // TextViewBindingAdapter.setText.
       this.accountText.setText(stringFormatAccountDataAccountBalance);
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.minAcquisitionText, trimmedReceiveMinimumAcquisitionNum);
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.numText, trimmedNum);
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.priceText, trimmedPrice);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minAcquisitionText, trimmedReceiveMinimumAcquisitionNum);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, trimmedNum);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, trimmedPrice);
     }
-    androidx.databinding.ViewDataBinding.j(simpleTitle);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(simpleTitle);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,13 +18,13 @@ public class ActivityOrderInvalidBindingImpl extends ActivityOrderInvalidBinding
 
   static {
     // There are 10 slots: root 0, bound texts 1 to 5, the title include at 6, and views with ids
-    // only at 7 to 9. This count must match the 10 passed to v().
+    // only at 7 to 9. This count must match the 10 passed to mapBindings().
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-    sIncludes.a(0, new String[] {"include_simple_title"}, new int[] {6}, new int[] {com.obriren.core.R.layout.include_simple_title});
+    sIncludes.setIncludes(0, new String[] {"include_simple_title"}, new int[] {6}, new int[] {com.obriren.core.R.layout.include_simple_title});
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.galvolia.publish.R.id.scrollView, 7);
     sViewsWithIds.put(com.galvolia.publish.R.id.orderStatusImg, 8);
-    // The view with id title sits at slot 9 and is passed as titleText, which h() never writes.
+    // The view with id title sits at slot 9 and is passed as titleText, which executeBindings() never writes.
     sViewsWithIds.put(com.galvolia.publish.R.id.title, 9);
   }
 
@@ -34,7 +34,7 @@ public class ActivityOrderInvalidBindingImpl extends ActivityOrderInvalidBinding
 
   public ActivityOrderInvalidBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.v(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private ActivityOrderInvalidBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -52,40 +52,40 @@ public class ActivityOrderInvalidBindingImpl extends ActivityOrderInvalidBinding
     this.mboundView0.setTag(null);
     this.cancelTimeText.setTag(null);
     this.placeAnOrderTimeText.setTag(null);
-    A(this.simpleTitle);
+    setContainedBinding(this.simpleTitle);
     this.totalAmountText.setTag(null);
     this.numText.setTag(null);
     this.priceText.setTag(null);
-    B(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
-    // Only 0x4 remains set, so the next h() takes the 0x6 branch and reloads every text.
+  public void invalidateAll() {
+    // Only 0x4 remains set, so the next executeBindings() takes the 0x6 branch and reloads every text.
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    simpleTitle.s();
-    z();
+    simpleTitle.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     // Pending work in this binding or in the title both count.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (simpleTitle.r()) {
+    if (simpleTitle.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  protected boolean w(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
       return onChangeSimpleTitle((com.obriren.core.databinding.IncludeSimpleTitleBinding) object, fieldId);
@@ -105,6 +105,18 @@ public class ActivityOrderInvalidBindingImpl extends ActivityOrderInvalidBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.DATA == variableId) {
+      setMode((OrderDetailMode) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setMode(@Nullable OrderDetailMode Mode) {
     // Sets 0x2 so that all five texts are re-read from the new mode.
     this.mMode = Mode;
@@ -112,11 +124,11 @@ public class ActivityOrderInvalidBindingImpl extends ActivityOrderInvalidBinding
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.DATA);
-    super.z();
+    super.requestRebind();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing under one lock keeps bits set by a concurrent setMode for the next
     // pass.
@@ -131,7 +143,7 @@ public class ActivityOrderInvalidBindingImpl extends ActivityOrderInvalidBinding
     java.lang.String dataTotalAmount = null;
     com.galvolia.publish.ui.activity.mode.OrderDetailMode data = mMode;
 
-    // After s() the flags are 0x4, and 0x4 & 0x6 = 0x4, so the texts refresh. A title-only change
+    // After invalidateAll() the flags are 0x4, and 0x4 & 0x6 = 0x4, so the texts refresh. A title-only change
     // gives 0x1 & 0x6 = 0 and skips them.
     if ((dirtyFlags & 0x6L) != 0) {
 
@@ -153,14 +165,14 @@ public class ActivityOrderInvalidBindingImpl extends ActivityOrderInvalidBinding
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.cancelTimeText, dataCancelTime);
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.placeAnOrderTimeText, dataPlaceAnOrderTime);
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.totalAmountText, dataTotalAmount);
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.numText, dataNum);
-      androidx.databinding.adapters.TextViewBindingAdapter.b(this.priceText, dataPrice);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelTimeText, dataCancelTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeAnOrderTimeText, dataPlaceAnOrderTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmountText, dataTotalAmount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, dataNum);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, dataPrice);
     }
     // Runs on every pass, whatever the flags hold.
-    androidx.databinding.ViewDataBinding.j(simpleTitle);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(simpleTitle);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

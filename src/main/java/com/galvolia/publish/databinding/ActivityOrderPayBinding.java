@@ -25,11 +25,11 @@ public abstract class ActivityOrderPayBinding extends ViewDataBinding {
   @NonNull
   public final TextView actionCancel;
   @NonNull
-  public final IncludeOrderContactBinding contactInfo;
+  public final IncludeOrderContactBinding orderContact;
   @NonNull
   public final TimeRunBlackLinearLayout timeRunView;
   @Bindable
-  protected OrderDetailMode mMode;
+  protected OrderDetailMode mode;
   @NonNull
   public final IncludeOrderBuyerPayInfoBinding buyerPayInfo;
   @NonNull
@@ -37,15 +37,15 @@ public abstract class ActivityOrderPayBinding extends ViewDataBinding {
   @NonNull
   public final IncludeSimpleTitleBinding simpleTitle;
   @NonNull
-  public final TextView hintText;
+  public final TextView toBeReceivedNum;
   @NonNull
-  public final TextView orderStatusText;
+  public final TextView totalNumber;
   @NonNull
-  public final IncludeOrderTradingInfoBinding tradingInfo;
+  public final IncludeOrderTradingInfoBinding orderTradingInfo;
   @NonNull
-  public final TextView remarkText;
+  public final TextView totalPrice;
   @NonNull
-  public final IncludeOrderUploadBinding uploadInfo;
+  public final IncludeOrderUploadBinding orderUpload;
 
   /**
    * Arguments are positional. bottomLayout, orderStatusImg, countdownText and scrollView are
@@ -62,16 +62,16 @@ public abstract class ActivityOrderPayBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionPay = actionPay;
     this.actionCancel = actionCancel;
-    this.contactInfo = contactInfo;
+    this.orderContact = contactInfo;
     this.timeRunView = timeRunView;
     this.buyerPayInfo = buyerPayInfo;
     this.orderTimeInfo = orderTimeInfo;
     this.simpleTitle = simpleTitle;
-    this.hintText = hintText;
-    this.orderStatusText = orderStatusText;
-    this.tradingInfo = tradingInfo;
-    this.remarkText = remarkText;
-    this.uploadInfo = uploadInfo;
+    this.toBeReceivedNum = hintText;
+    this.totalNumber = orderStatusText;
+    this.orderTradingInfo = tradingInfo;
+    this.totalPrice = remarkText;
+    this.orderUpload = uploadInfo;
   }
 
   /**

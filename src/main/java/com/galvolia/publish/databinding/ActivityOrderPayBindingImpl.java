@@ -115,7 +115,7 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding {
         this.orderUpload.invalidateAll();
         this.orderContact.invalidateAll();
         this.simpleTitle.invalidateAll();
-        this.z();
+        this.requestRebind();
     }
 
     @Override
@@ -226,6 +226,18 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.DATA == variableId) {
+            setMode((OrderDetailMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setMode(@Nullable OrderDetailMode mode) {
         // mode is stored before bit 0x40 is raised. Listeners are notified under BR.DATA.
         this.mode = mode;
@@ -233,7 +245,7 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding {
             this.mDirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(BR.DATA);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -262,9 +274,9 @@ public class ActivityOrderPayBindingImpl extends ActivityOrderPayBinding {
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextViewBindingAdapter.b(this.toBeReceivedNum, dataToBeReceivedNum);
-            TextViewBindingAdapter.b(this.totalNumber, dataNum);
-            TextViewBindingAdapter.b(this.totalPrice, dataPrice);
+            TextViewBindingAdapter.setText(this.toBeReceivedNum, dataToBeReceivedNum);
+            TextViewBindingAdapter.setText(this.totalNumber, dataNum);
+            TextViewBindingAdapter.setText(this.totalPrice, dataPrice);
         }
         // The includes are executed on every pass. This method never tests bits 0x1–0x20; those
         // bits only affect hasPendingBindings.

@@ -106,7 +106,7 @@ public class ActivityOrderReleaseBindingImpl extends ActivityOrderReleaseBinding
         this.sellerPayInfo.invalidateAll();
         this.orderContact.invalidateAll();
         this.simpleTitle.invalidateAll();
-        this.z();
+        this.requestRebind();
     }
 
     @Override
@@ -201,6 +201,18 @@ public class ActivityOrderReleaseBindingImpl extends ActivityOrderReleaseBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.DATA == variableId) {
+            setMode((OrderDetailMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setMode(@Nullable OrderDetailMode mode) {
         // mode is stored before bit 0x20 is raised. Listeners are notified under BR.DATA.
         this.mode = mode;
@@ -208,7 +220,7 @@ public class ActivityOrderReleaseBindingImpl extends ActivityOrderReleaseBinding
             this.mDirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(BR.DATA);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
@@ -237,9 +249,9 @@ public class ActivityOrderReleaseBindingImpl extends ActivityOrderReleaseBinding
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextViewBindingAdapter.b(this.serviceFee, dataServiceFee);
-            TextViewBindingAdapter.b(this.totalNumber, dataNum);
-            TextViewBindingAdapter.b(this.totalPrice, dataPrice);
+            TextViewBindingAdapter.setText(this.serviceFee, dataServiceFee);
+            TextViewBindingAdapter.setText(this.totalNumber, dataNum);
+            TextViewBindingAdapter.setText(this.totalPrice, dataPrice);
         }
         // The includes run on every pass. This method never tests bits 0x1–0x10.
         executeBindingsOn(orderHeadInfo);

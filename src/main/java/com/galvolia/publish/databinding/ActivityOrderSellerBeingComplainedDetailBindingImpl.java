@@ -87,7 +87,7 @@ public class ActivityOrderSellerBeingComplainedDetailBindingImpl extends Activit
         this.sellerPayInfo.invalidateAll();
         this.complaintTimeInfo.invalidateAll();
         this.simpleTitle.invalidateAll();
-        this.z();
+        this.requestRebind();
     }
 
     @Override
@@ -164,6 +164,18 @@ public class ActivityOrderSellerBeingComplainedDetailBindingImpl extends Activit
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.DATA == variableId) {
+            setMode((OrderDetailMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -169,6 +169,18 @@ public class ActivityOrderSellerComplaintBindingImpl extends ActivityOrderSeller
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.DATA == variableId) {
+      setMode((OrderDetailMode) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setMode(@Nullable OrderDetailMode Mode) {
     this.mode = Mode;
     synchronized(this) {

@@ -46,7 +46,7 @@ public abstract class ActivityOrderWaitPayBinding extends ViewDataBinding {
    * Bound through setMode, and subclasses read it when pushing values into the views.
    */
   @Bindable
-  protected OrderDetailMode mode;
+  protected OrderDetailMode mMode;
 
   /**
    * payStatusImage and scrollView are accepted but not stored, so they are not reachable through

@@ -173,6 +173,18 @@ public class ActivityOrderWaitPayBindingImpl extends ActivityOrderWaitPayBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.galvolia.publish.BR.data == variableId) {
+            setMode((com.galvolia.publish.ui.activity.mode.OrderDetailMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setMode(@Nullable com.galvolia.publish.ui.activity.mode.OrderDetailMode Mode) {
         this.mMode = Mode;
         synchronized(this) {

@@ -175,6 +175,18 @@ public class ActivityOrderWaitReleaseBindingImpl extends ActivityOrderWaitReleas
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.galvolia.publish.BR.data == variableId) {
+            setOrderDetail((com.galvolia.publish.ui.activity.mode.OrderDetailMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setOrderDetail(@Nullable com.galvolia.publish.ui.activity.mode.OrderDetailMode OrderDetail) {
         this.mOrderDetail = OrderDetail;
         synchronized(this) {

@@ -72,6 +72,11 @@ public class IncludeOrderPayImgBindingImpl extends IncludeOrderPayImgBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -46,6 +46,18 @@ public class IncludeOrderSellerPayInfoBindingImpl extends IncludeOrderSellerPayI
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.DATA == variableId) {
+            setBean((OrderDetailMode.OrderDetailsVOSBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setBean(@Nullable OrderDetailMode.OrderDetailsVOSBean Bean) {
         this.bean = Bean;
         synchronized(this) {

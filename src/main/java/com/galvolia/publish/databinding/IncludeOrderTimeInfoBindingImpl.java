@@ -46,6 +46,18 @@ public class IncludeOrderTimeInfoBindingImpl extends IncludeOrderTimeInfoBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.DATA == variableId) {
+            setMode((OrderDetailMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setMode(@Nullable OrderDetailMode Mode) {
         this.mode = Mode;
         synchronized(this) {

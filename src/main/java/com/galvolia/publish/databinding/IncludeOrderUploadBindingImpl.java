@@ -73,6 +73,11 @@ public class IncludeOrderUploadBindingImpl extends IncludeOrderUploadBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -68,6 +68,18 @@ public class ItemMarketOrderListBindingImpl extends ItemMarketOrderListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.DATA == variableId) {
+            setData((MarketOrderMode.DataDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setData(@Nullable MarketOrderMode.DataDTO Data) {
         this.data = Data;
         synchronized(this) {

@@ -82,6 +82,18 @@ public class ItemOrderListBindingImpl extends ItemOrderListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.DATA == variableId) {
+      setMode((OrderMode) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setMode(@Nullable OrderMode Data) {
     this.mMode = Data;
     synchronized(this) {

@@ -99,6 +99,18 @@ public class ItemPublishListBindingImpl extends ItemPublishListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.DATA == variableId) {
+      setDto((MyPublishListMode.DataDTO) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setDto(@Nullable MyPublishListMode.DataDTO Dto) {
     this.mDto = Dto;
     synchronized(this) {

@@ -96,6 +96,11 @@ public class ActivityBaseListBindingImpl extends ActivityBaseListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the included title, the only observed field; the count of 1 is passed to
     // super.

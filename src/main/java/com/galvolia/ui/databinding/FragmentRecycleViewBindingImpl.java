@@ -77,6 +77,11 @@ public class FragmentRecycleViewBindingImpl extends FragmentRecycleViewBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

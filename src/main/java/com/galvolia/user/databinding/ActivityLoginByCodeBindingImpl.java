@@ -119,6 +119,11 @@ public class ActivityLoginByCodeBindingImpl extends ActivityLoginByCodeBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :

@@ -88,6 +88,18 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.DATA == variableId) {
+      setMode((MessageDetailMode) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   public void setMode(@Nullable MessageDetailMode Mode) {
     this.mode = Mode;
     synchronized(this) {

@@ -108,6 +108,18 @@ public class ActivityMyAccountBindingImpl extends ActivityMyAccountBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.galvolia.user.BR.DATA == variableId) {
+            setMode((com.galvolia.user.ui.mode.UserAccountMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setMode(@Nullable com.galvolia.user.ui.mode.UserAccountMode Mode) {
         // The field is set before the dirty bit, since executeBindings reads this.mode.
         this.mode = Mode;

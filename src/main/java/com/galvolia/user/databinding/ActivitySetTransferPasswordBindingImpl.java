@@ -100,6 +100,11 @@ public class ActivitySetTransferPasswordBindingImpl extends ActivitySetTransferP
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

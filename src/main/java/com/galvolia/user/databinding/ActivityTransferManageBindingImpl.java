@@ -77,6 +77,18 @@ public class ActivityTransferManageBindingImpl extends ActivityTransferManageBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.galvolia.user.BR.data == variableId) {
+            setPayMode((UserPayMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setPayMode(@Nullable UserPayMode PayMode) {
         this.mPayMode = PayMode;
         synchronized (this) {

@@ -92,6 +92,18 @@ public class ActivityTransferToMainAccountBindingImpl extends ActivityTransferTo
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.galvolia.user.BR.data == variableId) {
+            setTransferInfo((TransferInfoMode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setTransferInfo(@Nullable TransferInfoMode TransferInfo) {
         this.mTransferInfo = TransferInfo;
         synchronized (this) {

@@ -53,7 +53,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final TextView vipText;
     @NonNull
-    public final RelativeLayout transferLayout;
+    public final RelativeLayout recordLayout;
     @NonNull
     public final RelativeLayout withdrawLayout;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         , TextView followText, TextView fansText, TextView likesText
         , TextView versionText, ImageView imageView3, ImageView imageView5
         , LinearLayout orderLayout, CustomViewPager contentPager, TextView vipText
-        , RelativeLayout transferLayout, RelativeLayout withdrawLayout, RelativeLayout rechargeLayout
+        , RelativeLayout recordLayout, RelativeLayout withdrawLayout, RelativeLayout rechargeLayout
         , RelativeLayout couponLayout, TextView inviteText, TextView helpText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -95,7 +95,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.orderLayout = orderLayout;
         this.contentPager = contentPager;
         this.vipText = vipText;
-        this.transferLayout = transferLayout;
+        this.recordLayout = recordLayout;
         this.withdrawLayout = withdrawLayout;
         this.rechargeLayout = rechargeLayout;
         this.couponLayout = couponLayout;

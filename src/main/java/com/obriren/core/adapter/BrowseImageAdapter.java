@@ -63,21 +63,21 @@ public class BrowseImageAdapter extends PagerAdapter {
         String imgUrl = imageUrls.get(position);
         Log.i("PhotoAdapter", "imgUrl:" + imgUrl);
         RequestOptions options = new RequestOptions()
-                .S(R.mipmap.default_error)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.mipmap.default_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
                 .load(imgUrl)
                 .apply(options)
                 .into(new DrawableImageViewTarget(imageView) {
                     @Override
-                    public void e(Drawable errorDrawable) {
-                        super.e(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void g(Drawable placeholder) {
-                        super.g(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         progressBar.setVisibility(View.VISIBLE);
                     }
 

@@ -26,6 +26,7 @@ public abstract class BaseApplication extends MultiDexApplication {
     public String apk_type = "";
     public String http_ip = "";
     public String http_port = "";
+    public boolean is_https = false;
     public static final String APK_TYPE_ONLINE = "Online";
     public static final String APK_TYPE_INSIDE = "inside";
     public static BaseApplication getInstance() {

@@ -34,8 +34,8 @@ public class MyBaseAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        ViewDataBinding binding= DataBindingUtil.d(helper.itemView);
-        binding.k();
+        ViewDataBinding binding= DataBindingUtil.getBinding(helper.itemView);
+        binding.executePendingBindings();
         try {
             // Passes the index without header rows, for example adapter position 3 with 1 header
             // gives 2. Exceptions from bindView are logged so one bad row does not break binding.
@@ -53,7 +53,7 @@ public class MyBaseAdapter extends BaseQuickAdapter {
 
     @Override
     protected void refreshItem(BaseViewHolder viewHolder, int position, List payloads) {
-        ViewDataBinding binding= DataBindingUtil.d(viewHolder.itemView);
+        ViewDataBinding binding= DataBindingUtil.getBinding(viewHolder.itemView);
         // Needs a listener from the four-argument constructor or the setter. position is passed
         // unchanged, not adjusted for headers.
         onRefreshItemListener.onRefreshItem(binding,position,payloads);

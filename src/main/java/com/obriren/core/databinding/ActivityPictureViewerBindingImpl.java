@@ -86,6 +86,11 @@ public class ActivityPictureViewerBindingImpl extends ActivityPictureViewerBindi
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the included title. Any other id returns false and requests

@@ -82,6 +82,11 @@ public class ActivityWebBindingImpl extends ActivityWebBinding{
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -81,6 +81,11 @@ public class ActivityWebNotitleBindingImpl extends ActivityWebNotitleBinding{
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

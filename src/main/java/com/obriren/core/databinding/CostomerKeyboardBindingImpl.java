@@ -79,6 +79,11 @@ public class CostomerKeyboardBindingImpl extends CostomerKeyboardBinding{
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }

@@ -63,6 +63,11 @@ public class CustomBottomMenuViewBindingImpl extends CustomBottomMenuViewBinding
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // Nothing is observed, so this always returns false.
             return false;

@@ -80,6 +80,11 @@ public class CustomTimeRunBlackLayoutBindingImpl extends CustomTimeRunBlackLayou
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }

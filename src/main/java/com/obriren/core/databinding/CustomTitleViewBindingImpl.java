@@ -60,6 +60,11 @@ public class CustomTitleViewBindingImpl extends CustomTitleViewBinding{
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // No observed fields, so this never triggers a rebind.
             return false;

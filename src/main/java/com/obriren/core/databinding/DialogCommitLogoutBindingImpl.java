@@ -67,6 +67,11 @@ public class DialogCommitLogoutBindingImpl extends DialogCommitLogoutBinding  {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

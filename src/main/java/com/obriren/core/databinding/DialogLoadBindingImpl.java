@@ -70,6 +70,11 @@ public class DialogLoadBindingImpl extends DialogLoadBinding  {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -88,6 +88,11 @@ public class DialogSafePasswordBindingImpl extends DialogSafePasswordBinding  {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the keyboard registered in the constructor. Other ids report no

@@ -76,6 +76,11 @@ public class DialogUpdateLayoutBindingImpl extends DialogUpdateLayoutBinding  {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

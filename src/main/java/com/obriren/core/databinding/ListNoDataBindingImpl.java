@@ -26,7 +26,7 @@ public class ListNoDataBindingImpl extends ListNoDataBinding  {
     private final android.widget.RelativeLayout mboundView0;
 
     public ListNoDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, v(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListNoDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the base constructor, image first and then text, or the
@@ -38,35 +38,40 @@ public class ListNoDataBindingImpl extends ListNoDataBinding  {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The value is -1 until the constructor runs s(). Any non-zero value makes r() return true.
+     * The value is -1 until the constructor runs invalidateAll(). Any non-zero value makes hasPendingBindings() return true.
      */
     private long mDirtyFlags = -1L;
 
-    protected void h() {
-        // This clears every dirty bit, so r() returns false until s() sets them again.
+    protected void executeBindings() {
+        // This clears every dirty bit, so hasPendingBindings() returns false until invalidateAll() sets them again.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
-    protected boolean w(int localFieldId, Object variable, int fieldId) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

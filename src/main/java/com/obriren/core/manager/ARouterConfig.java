@@ -232,7 +232,7 @@ public class ARouterConfig {
             // local constants.
             if (aRouterSettingModel != null) {
                 // step 2 更新表
-                if (aRouterModelDao.queryBuilder().h().size() != 0) {
+                if (aRouterModelDao.queryBuilder().list().size() != 0) {
                     aRouterModelDao.saveInTx(aRouterSettingModel.getList());
                 } else {
                     aRouterModelDao.insertInTx(aRouterSettingModel.getList());

@@ -417,7 +417,7 @@ public class HttpUtil {
                                 BaseApplication.getInstance().setLogin(false);
                                 BaseApplication.getInstance().setLoginMode(null);
                                 SpUtsil.clearUserData();
-                                AppManager.getAppManager().finishActivity("HomePageActivity");
+                                AppManager.getAppManager().finishActivity("MainActivity");
                                 ARouterUtil.starActivity("/user/LoginActivity", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 activity.finish();
                             }
@@ -509,7 +509,7 @@ public class HttpUtil {
 
                 try {
                     if (type != 4) {
-                        responseBody = response.c().G();
+                        responseBody = response.body().string();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -600,8 +600,8 @@ public class HttpUtil {
 
                             FileOutputStream fos = null;
                             try {
-                                long dataLength = response.c().e();
-                                is = response.c().c();
+                                long dataLength = response.body().contentLength();
+                                is = response.body().byteStream();
 
                                 fos = new FileOutputStream(downloadFile);//会自动创建和覆盖文件
 
@@ -685,18 +685,18 @@ public class HttpUtil {
 
         Request.Builder builder = new Request.Builder();
 
-        builder.a("appversion", BaseApplication.getPackageInfo().versionCode + "");
+        builder.addHeader("appversion", BaseApplication.getPackageInfo().versionCode + "");
         if (url.contains("/hqyz-auth/loginByVerifyCode") || url.contains("/hqyz-auth/loginbycode") || url.contains("/hqyz-config/app/version/cache/new")) {//登录接口不需要传token
             //跳过
         }else{if (!TextUtils.isEmpty(SpUtsil.getString2("authorization"))) {
-            builder.a("authorization", SpUtsil.getString2("authorization"));
-            builder.a("userId", SpUtsil.getString2("USER_ID"));
+            builder.addHeader("authorization", SpUtsil.getString2("authorization"));
+            builder.addHeader("userId", SpUtsil.getString2("USER_ID"));
         } else if (!TextUtils.isEmpty(SpUtsil.getString2("LOGIN_MODE"))) {
             try {
                 LoginMode loginMode = new Gson().fromJson(SpUtsil.getString2("LOGIN_MODE"), LoginMode.class);
                 SpUtsil.putString2("authorization", loginMode.getData().getJwtToken());
-                builder.a("authorization", loginMode.getData().getJwtToken());
-                builder.a("userId", loginMode.getData().getUserId() + "");
+                builder.addHeader("authorization", loginMode.getData().getJwtToken());
+                builder.addHeader("userId", loginMode.getData().getUserId() + "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -706,29 +706,29 @@ public class HttpUtil {
 
         switch (type) {
             case 0:
-                builder = builder.i(url + buildQueryString(paramNames, paramValues));
+                builder = builder.url(url + buildQueryString(paramNames, paramValues));
                 LogUtils.logDebug(url + "接口的GET提交参数：" + buildQueryString(paramNames, paramValues));
                 break;
             case 1:
-                builder = builder.i(url).f(buildJsonBody(paramNames, paramValues));
+                builder = builder.url(url).post(buildJsonBody(paramNames, paramValues));
                 break;
             case 2:
-                builder = builder.i(url).g(buildFormBody(paramNames, paramValues));
+                builder = builder.url(url).put(buildFormBody(paramNames, paramValues));
                 break;
             case 3:
                 //文件上传请求形式是表单请求时
                 MultipartBody.Builder MultiBuilder = new MultipartBody.Builder();
-                MultiBuilder.setType(MultipartBody.h);
+                MultiBuilder.setType(MultipartBody.FORM);
 
                 if (files != null && files.length > 0) {
                     for (File file : files) {
                         // The image upload endpoint sends every file under the part name "file".
                         // Other endpoints use each file's name as its part name.
                         if (url.contains("/hqyz-config/common/upload/image")) {
-                            MultiBuilder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.e("application/x-www-form-urlencoded"), file));
+                            MultiBuilder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), file));
                         } else {
                             //参数名称使用文件名称
-                            MultiBuilder.addFormDataPart(file.getName(), file.getName(), RequestBody.create(MediaType.e("application/x-www-form-urlencoded"), file));
+                            MultiBuilder.addFormDataPart(file.getName(), file.getName(), RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), file));
                         }
                     }
                 }
@@ -741,19 +741,19 @@ public class HttpUtil {
                     }
                 }
 
-                MultipartBody multipartBody = MultiBuilder.d();
-                builder = builder.i(url).f(multipartBody);
+                MultipartBody multipartBody = MultiBuilder.build();
+                builder = builder.url(url).post(multipartBody);
                 break;
             case 4:
                 // A fresh builder is used, so nothing added above is part of a download request.
                 builder = new Request.Builder();
-                builder = builder.i(url);
+                builder = builder.url(url);
                 break;
             default:
                 break;
         }
 
-        request = builder.b();
+        request = builder.build();
 
         doRequest(type);
     }
@@ -769,7 +769,7 @@ public class HttpUtil {
         long timeStamp = SpUtsil.getLongWithDefault("SERVICE_TIME", 99999999L);
 
         if (timeStamp!=99999999L){
-            timeStamp = localTimeStamp + SpUtsil.getLong("SERVICE_TIME");
+            timeStamp = localTimeStamp + SpUtsil.getLong2("SERVICE_TIME");
         }else{
             timeStamp=localTimeStamp;
         }
@@ -785,11 +785,11 @@ public class HttpUtil {
 
         timeout = time;
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .b(timeout, TimeUnit.SECONDS)
-                .G(timeout, TimeUnit.SECONDS)
-                .I(timeout, TimeUnit.SECONDS)
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .writeTimeout(timeout, TimeUnit.SECONDS)
                 .proxy(Proxy.NO_PROXY);
-        client = builder.a();
+        client = builder.build();
         startTime = System.currentTimeMillis();
     }
 
@@ -829,10 +829,10 @@ public class HttpUtil {
                 if (TextUtils.isEmpty(paramValues[i])) {
                     paramValues[i] = "";
                 }
-                builder.a(paramNames[i], paramValues[i]);
+                builder.add(paramNames[i], paramValues[i]);
             }
         }
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -868,14 +868,14 @@ public class HttpUtil {
                 String encrypted = CodingUtil.encryptPayload(str);
                 LogUtils.logDebug("加密后的json="+encrypted);
 
-                return RequestBody.create(MediaType.e(contentType + "; charset=utf-8"), encrypted);
+                return RequestBody.create(MediaType.get(contentType + "; charset=utf-8"), encrypted);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         // The body is written into a Buffer only so it can be logged.
-        RequestBody requestBody = RequestBody.create(MediaType.e(contentType + "; charset=utf-8"), str);
+        RequestBody requestBody = RequestBody.create(MediaType.get(contentType + "; charset=utf-8"), str);
         Buffer buffer = new Buffer();
         try {
             requestBody.writeTo(buffer);
@@ -883,7 +883,7 @@ public class HttpUtil {
             e.printStackTrace();
         }
         Charset UTF8 = Charset.forName("UTF-8");
-        MediaType contentType = requestBody.b();
+        MediaType contentType = requestBody.contentType();
         if (contentType != null) {
             UTF8 = contentType.charset(Charset.forName("UTF-8"));
         }

@@ -36,21 +36,21 @@ public class RecyclerViewUtils {
                 R.layout.list_no_data,
                 parent,
                 false);
-        noDataBinding.imageView.setImageResource(imagePadding);
-        noDataBinding.imageView.getLayoutParams().height = context.getResources().getDimensionPixelSize(imageSizeId);
+        noDataBinding.image.setImageResource(imagePadding);
+        noDataBinding.image.getLayoutParams().height = context.getResources().getDimensionPixelSize(imageSizeId);
         if (text != null && !"".equals(text)) {
-            noDataBinding.textView.setVisibility(View.VISIBLE);
+            noDataBinding.text.setVisibility(View.VISIBLE);
         } else {
-            noDataBinding.textView.setVisibility(View.GONE);
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) noDataBinding.imageView.getLayoutParams();
+            noDataBinding.text.setVisibility(View.GONE);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) noDataBinding.image.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            noDataBinding.imageView.setLayoutParams(params);
+            noDataBinding.image.setLayoutParams(params);
         }
 
-        noDataBinding.textView.setText(text);
+        noDataBinding.text.setText(text);
         if(marginTopId != 0) {
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) noDataBinding.imageView.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) noDataBinding.image.getLayoutParams();
             params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
             params.setMargins(0, ViewUtils.getDimensionPixelSize2(context, marginTopId), 0, 0);
         }

@@ -67,6 +67,11 @@ public class CustomRefreshHeaderBindingImpl extends CustomRefreshHeaderBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With 0 observed fields nothing can report a change, so this never asks for a rebind.
         return false;

@@ -26,7 +26,7 @@ class BackgroundBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void i(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

@@ -87,9 +87,9 @@ public class GlideEngine implements ImageEngine {
                 .asBitmap()
                 .load(path)
                 .override(180, 180)
-                .c()
+                .centerCrop()
                 .sizeMultiplier(0.5f)
-                .S(R.drawable.picture_image_placeholder)
+                .placeholder(R.drawable.picture_image_placeholder)
                 .into(new BitmapImageViewTarget(view) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -112,8 +112,8 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(path)
                 .override(200, 200)
-                .c()
-                .S(R.drawable.picture_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder)
                 .into(view);
     }
 
@@ -165,13 +165,13 @@ public class GlideEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void e(@Nullable Drawable errorDrawable) {
-                        super.e(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // Failure also ends the loading state, so every onShowLoading is matched
                         // by one onHideLoading.
                         if (completeCallback != null) {
@@ -180,8 +180,8 @@ public class GlideEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void g(@Nullable Drawable placeholder) {
-                        super.g(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         // Runs after the superclass call; paired with the hide calls on success
                         // and failure.
                         if (completeCallback != null) {

@@ -28,16 +28,16 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions b0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.b0(transformation);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions f0(boolean flag) {
-        return (GlideOptions) super.f0(flag);
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     /**
@@ -55,8 +55,8 @@ public final class GlideOptions extends RequestOptions {
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @NonNull
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     /**
@@ -97,32 +97,32 @@ public final class GlideOptions extends RequestOptions {
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @NonNull
-    public GlideOptions L() {
-        return (GlideOptions) super.L();
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions M() {
-        return (GlideOptions) super.M();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions N() {
-        return (GlideOptions) super.N();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions O() {
-        return (GlideOptions) super.O();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     /**
@@ -140,8 +140,8 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions S(@DrawableRes int drawableRes) {
-        return (GlideOptions) super.S(drawableRes);
+    public GlideOptions placeholder(@DrawableRes int drawableRes) {
+        return (GlideOptions) super.placeholder(drawableRes);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
@@ -188,7 +188,7 @@ public final class GlideOptions extends RequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions a0(boolean skipMemoryCache) {
-        return (GlideOptions) super.a0(skipMemoryCache);
+    public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
     }
 }

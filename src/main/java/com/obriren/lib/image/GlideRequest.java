@@ -49,24 +49,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> M() {
-        return (GlideRequest<TranscodeType>) super.M();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> N() {
-        return (GlideRequest<TranscodeType>) super.N();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> O() {
-        return (GlideRequest<TranscodeType>) super.O();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
@@ -81,8 +81,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> S(@DrawableRes int drawableRes) {
-        return (GlideRequest<TranscodeType>) super.S(drawableRes);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int drawableRes) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawableRes);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
@@ -122,25 +122,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> a0(boolean skipMemoryCache) {
-        return (GlideRequest<TranscodeType>) super.a0(skipMemoryCache);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> b0(
+    public GlideRequest<TranscodeType> transform(
             @NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.b0(transformation);
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> f0(boolean isRequired) {
-        return (GlideRequest<TranscodeType>) super.f0(isRequired);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean isRequired) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(isRequired);
     }
 
     /**
@@ -159,8 +159,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> c() {
-        return (GlideRequest<TranscodeType>) super.c();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     /**
@@ -202,16 +202,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> g0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.g0(requestListener);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> t0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.t0(requestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     /**

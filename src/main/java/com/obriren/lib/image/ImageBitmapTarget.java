@@ -25,7 +25,7 @@ class ImageBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void i(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

@@ -42,7 +42,7 @@ public class ImageLoadUtil {
         Glide.with(context)
                 .asGif() //加载Gif类型资源
                 .load(resId)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
     }
 
@@ -51,7 +51,7 @@ public class ImageLoadUtil {
         Glide.with(context)
                 .asBitmap() //加载Bitmap类型资源
                 .load(uri)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -59,7 +59,7 @@ public class ImageLoadUtil {
     public static void loadStringImage(Context context, ImageView imageView, String uri) {
         Glide.with(context)
                 .load(uri)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 

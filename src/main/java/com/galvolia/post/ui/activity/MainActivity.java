@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
         // Otherwise the cached value is returned, or null if nothing has loaded yet.
         if (isRefresh) {
             HttpUtil httpUtil = new HttpUtil(activity);
-            httpUtil.setUrl("/hqyz-order/v1/orderDemand/findOrderDemandStatistics").execute(new MyHttpCallBack() {
+            httpUtil.url("/hqyz-order/v1/orderDemand/findOrderDemandStatistics").get(new MyHttpCallBack() {
                 @Override
                 public void onSuccess(String s, String message) {
                     // The time is recorded before parsing, even if the parse gives null.

@@ -100,7 +100,7 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
         });
         if (marketFragment != null) {
             // The child list is attached to contentLayout only once, behind the initialized guard.
-            getChildFragmentManager().l().b(R.id.contentLayout, marketFragment).k();
+            getChildFragmentManager().beginTransaction().add(R.id.contentLayout, marketFragment).commit();
         }
         binding.searchBtn.setOnClickListener(this::onSearchClick);
         onPageSelected2();

@@ -157,10 +157,10 @@ public class BaseOrderDetailActivity extends BaseActivity<OrderViewModel> {
 
     public void requestOrderDetail(){
         HttpUtil httpUtil = new HttpUtil(activity);
-        httpUtil.setUrl("/hqyz-order/v1/orderDemandMatching/findOrderDemandMatchingInfoById")
-                .setParamKey("id")
-                .setParamValue(orderId)
-                .send(new MyHttpCallBack() {
+        httpUtil.url("/hqyz-order/v1/orderDemandMatching/findOrderDemandMatchingInfoById")
+                .paramNames("id")
+                .paramValues(orderId)
+                .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String params) {
                         // The TypeToken keeps the generic argument. A plain class would lose

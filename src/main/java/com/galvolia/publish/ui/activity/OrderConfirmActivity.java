@@ -42,13 +42,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
         // orderDemandId + "".
         orderDemandId = getIntent().getStringExtra("orderDemandId");
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_order_confirm);
-        binding.titleLayout.titleText.setTextColor(getResources().getColor(R.color.black_33));
-        binding.titleLayout.titleText.setText("转出环球贝");
-        binding.titleLayout.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.titleLayout.backButton.setOnClickListener(this::onBackClick);
-        binding.titleLayout.rightText.setText("转出说明");
-        binding.titleLayout.rightText.setTextColor(getResources().getColor(R.color.base_blue));
-        binding.titleLayout.rightText.setOnClickListener(this::showTransferNoticeDialog);
+        binding.simpleTitle.titleText.setTextColor(getResources().getColor(R.color.black_33));
+        binding.simpleTitle.titleText.setText("转出环球贝");
+        binding.simpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
+        binding.simpleTitle.rightText.setText("转出说明");
+        binding.simpleTitle.rightText.setTextColor(getResources().getColor(R.color.base_blue));
+        binding.simpleTitle.rightText.setOnClickListener(this::showTransferNoticeDialog);
         loadOrderDemand();
     }
 
@@ -63,10 +63,10 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
     private void loadOrderDemand() {
         showCustomDialog();
         new HttpUtil(activity)
-                .setUrl("/hqyz-order/v1/orderDemand/findOrderDemandById")
-                .setKeys("orderDemandId")
-                .setValues(orderDemandId + "")
-                .getRequest(new MyHttpCallBack() {
+                .url("/hqyz-order/v1/orderDemand/findOrderDemandById")
+                .paramNames("orderDemandId")
+                .paramValues(orderDemandId + "")
+                .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String json, String msg) {
                         dismissCustomDialog();
@@ -76,7 +76,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                         // and buttons are never wired.
                         if (orderInfo != null) {
                             if (orderInfo.getData() != null) {
-                                binding.setData(orderInfo.getData());
+                                binding.setDto(orderInfo.getData());
                                 onDataLoaded(OrderConfirmActivity.this);
                             }
                         }
@@ -99,7 +99,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
     }
 
     private void initView() {
-        binding.amountInput.addTextChangedListener(new MyTextWatcher() {
+        binding.inputCountEdit.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String data = s.toString().trim();
@@ -109,8 +109,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                 if (data.contains(".") || data.contains("-")) {
                     String replace = data.replace(".", "").replace("-", "");
                     int lastIndex = replace.length();
-                    binding.amountInput.setText(replace);
-                    binding.amountInput.setSelection(lastIndex);
+                    binding.inputCountEdit.setText(replace);
+                    binding.inputCountEdit.setSelection(lastIndex);
                     return;
                 }
 
@@ -131,9 +131,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                 }
 
                 if ("".equals(s.toString().trim())) {
-                    binding.amountText.setText("0");
-                    binding.feeText.setText("0");
-                    binding.totalText.setText("0CNY；0个");
+                    binding.transferOutNumber.setText("0");
+                    binding.feesNumber.setText("0");
+                    binding.totalNumber.setText("0CNY；0个");
                     return;
                 }
 
@@ -142,33 +142,33 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                     // 手续费 = 转出量 * 费率 / 100
                     fee = DataUtil.divide2(DataUtil.multiply2(amount, fee), 100);
                     if (amount > count1) {
-                        binding.balanceTip.setText("超过需求量，请重新输入");
-                        binding.balanceTip.setTextColor(getResources().getColor(R.color.shop_red_text2));
+                        binding.accountText.setText("超过需求量，请重新输入");
+                        binding.accountText.setTextColor(getResources().getColor(R.color.shop_red_text2));
                     } else if (amount > DataUtil.subtract2(maxNum, fee)) {
-                        binding.balanceTip.setText("余量不足，请重新输入");
-                        binding.balanceTip.setTextColor(getResources().getColor(R.color.shop_red_text2));
+                        binding.accountText.setText("余量不足，请重新输入");
+                        binding.accountText.setTextColor(getResources().getColor(R.color.shop_red_text2));
                     } else {
-                        binding.balanceTip.setText("当前账户:" + DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
-                        binding.balanceTip.setTextColor(getResources().getColor(R.color.black_99));
+                        binding.accountText.setText("当前账户:" + DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
+                        binding.accountText.setTextColor(getResources().getColor(R.color.black_99));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    binding.balanceTip.setText("输入有误，请重新输入");
-                    binding.balanceTip.setTextColor(getResources().getColor(R.color.shop_red_text2));
+                    binding.accountText.setText("输入有误，请重新输入");
+                    binding.accountText.setTextColor(getResources().getColor(R.color.shop_red_text2));
                 }
 
-                binding.amountText.setText(DataUtil.trimZeros(s.toString().trim()));
-                binding.feeText.setText(DataUtil.formatNumber(fee));
+                binding.transferOutNumber.setText(DataUtil.trimZeros(s.toString().trim()));
+                binding.feesNumber.setText(DataUtil.formatNumber(fee));
                 // The total shows amount × price in CNY and amount + fee in units: amount 200,
                 // price 0.5 and fee 10 give "100CNY；210个".
-                binding.totalText.setText(DataUtil.formatNumber(DataUtil.multiply2(amount, price)) + "CNY；" + DataUtil.formatNumber(DataUtil.add2(amount, fee)) + "个");
+                binding.totalNumber.setText(DataUtil.formatNumber(DataUtil.multiply2(amount, price)) + "CNY；" + DataUtil.formatNumber(DataUtil.add2(amount, fee)) + "个");
             }
         });
         //最大
-        binding.maxButton.setOnClickListener(this::fillMaxAmount);
+        binding.actionAll.setOnClickListener(this::fillMaxAmount);
 
         //确认转出
-        binding.confirmButton.setOnClickListener(this::confirmTransfer);
+        binding.actionCommit.setOnClickListener(this::confirmTransfer);
 
         //是否能编辑
         boolean editable = !(Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getReceiveMinimumAcquisitionNum())) > Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum())));
@@ -177,11 +177,11 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
             // When the minimum acquisition exceeds the demand, the amount is fixed to the full
             // demand. The watcher is attached above, so this setText fills the summary; reversing
             // the order would leave it at its defaults.
-            binding.amountInput.setText(DataUtil.trimZeros(orderInfo.getData().getNum()));
-            binding.amountInput.setEnabled(false);
+            binding.inputCountEdit.setText(DataUtil.trimZeros(orderInfo.getData().getNum()));
+            binding.inputCountEdit.setEnabled(false);
             // Replaces the fill-max listener set above, so on a locked order the max button only
             // shows a tip.
-            binding.maxButton.setOnClickListener(this::showEditDisabledTip);
+            binding.actionAll.setOnClickListener(this::showEditDisabledTip);
         }
     }
 
@@ -200,8 +200,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
             double result = d > count ? count : d;
             String data = ((int) result)+"";
             int lastIndex = data.length();
-            binding.amountInput.setText(data);
-            binding.amountInput.setSelection(lastIndex);
+            binding.inputCountEdit.setText(data);
+            binding.inputCountEdit.setSelection(lastIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,7 +215,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
         //确认转出
         double count = 0;
         try {
-            count = Double.parseDouble(DataUtil.trimZeros(binding.amountInput.getText().toString().trim()));
+            count = Double.parseDouble(DataUtil.trimZeros(binding.inputCountEdit.getText().toString().trim()));
             double fee = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getServiceFee()));
             double min = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getReceiveMinimumAcquisitionNum()));
             double maxNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
@@ -262,14 +262,14 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
         passwordDialog.dismiss();
         showCustomDialog();
         new HttpUtil(activity)
-                .setUrl("/hqyz-order/v1/orderDemand/placeAnOrderDemand")
-                .setKeys("orderDemandId"
+                .url("/hqyz-order/v1/orderDemand/placeAnOrderDemand")
+                .paramNames("orderDemandId"
                         , "convertPassword"
                         , "num")
-                .setValues(orderDemandId + ""
+                .paramValues(orderDemandId + ""
                         , password
                         , count)
-                .postRequest(new MyHttpCallBack() {
+                .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String json, String msg) {
                         dismissCustomDialog();

@@ -33,7 +33,7 @@ public class OrderInvalidActivity extends BaseOrderDetailActivity {
     public void onOrderDetailLoaded() {
         super.onOrderDetailLoaded();
         // orderDetail is bound to the layout after the base class handling.
-        binding.setData(orderDetail);
+        binding.setMode(orderDetail);
     }
 
     /**
@@ -42,8 +42,8 @@ public class OrderInvalidActivity extends BaseOrderDetailActivity {
     private void initTitleBar() {
         String title = getIntent().getStringExtra("title");
         binding.titleText.setText(title);
-        binding.titleLayout.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.titleLayout.backButton.setOnClickListener(this::onBackClick);
+        binding.simpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
     }
 
     /**

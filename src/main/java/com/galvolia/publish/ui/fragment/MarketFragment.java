@@ -76,9 +76,9 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
         // pageIndex and the filter are read when the request is built, so they must be set before
         // this call.
         new HttpUtil(activity).url("/hqyz-order/v1/orderDemand/findOrderDemandByPage")
-                .keys("pageIndex", "pageSize", "mobile")
-                .values(pageIndex + "", pageSize + "", this.mobile)
-                .query(new MyHttpCallBack() {
+                .paramNames("pageIndex", "pageSize", "mobile")
+                .paramValues(pageIndex + "", pageSize + "", this.mobile)
+                .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String data, String msg) {
                         binding.refreshLayout.finishRefresh();
@@ -151,7 +151,7 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
             //当前行对应数据
             MarketOrderMode.DataDTO itemData = orders.get(position);
             binding.setData(itemData);
-            binding.k();
+            binding.executePendingBindings();
             //按钮点击跳转订单确认
             binding.turnOutButton.setOnClickListener(v -> openOrderConfirm(itemData, v));
         });

@@ -60,9 +60,9 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
         passwordDialog.dismiss();
         activity.showCustomDialog();
         new HttpUtil(activity).url("/hqyz-order/v1/orderDemand/revokeMyReleasedOrderDemand")
-                .keys("id", "convertPassword")
-                .values(orderId, password)
-                .submit(new MyHttpCallBack() {
+                .paramNames("id", "convertPassword")
+                .paramValues(orderId, password)
+                .post(new MyHttpCallBack() {
 
                     @Override
                     public void onSuccess(String msg, String data) {
@@ -94,7 +94,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
     public void loadPublishedOrders() {
         // Same paging as the market list, without a mobile filter. No loading dialog is shown for
         // list loads, so the callbacks dismiss none.
-        new HttpUtil(activity).url("/hqyz-order/v1/orderDemand/findMyReleasedOrderDemand").keys("pageIndex", "pageSize").values(pageIndex + "", pageSize + "").query(
+        new HttpUtil(activity).url("/hqyz-order/v1/orderDemand/findMyReleasedOrderDemand").paramNames("pageIndex", "pageSize").paramValues(pageIndex + "", pageSize + "").get(
                 new MyHttpCallBack() {
 
                     @Override
@@ -156,12 +156,12 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
             MyPublishListMode.DataDTO itemData = publishList.get(position);
             ItemPublishListBinding binding = (ItemPublishListBinding) dataBindingUtil;
             binding.setDto(itemData);
-            binding.k();
+            binding.executePendingBindings();
             binding.numView.setOnClickListener(v -> onRevokeClick(itemData, v));
             LogUtils.logError(
                     "setProgress: getCompletedPercent-" + itemData.getCompletedPercent() + " getHaveInHandPercent-" + itemData.getHaveInHandPercent() + " getIncompletePercent-" + itemData.getIncompletePercent());
             //完成占比
-            float cardViewWidth = binding.cardView.getWidth();
+            float cardViewWidth = binding.orderProgressView.getWidth();
             int completedPercentLayoutSize = (int) (cardViewWidth * Float.parseFloat(itemData.getCompletedPercent()));
             //进行中占比
             int haveInHandPercentLayoutSize = (int) (cardViewWidth * Float.parseFloat(itemData.getHaveInHandPercent()));
@@ -170,21 +170,21 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
 
             //已完成视图
             LinearLayoutCompat.LayoutParams completedPercentParams =
-                    (LinearLayoutCompat.LayoutParams) binding.underwayEmptyView.getLayoutParams();
+                    (LinearLayoutCompat.LayoutParams) binding.completedProgressView.getLayoutParams();
             completedPercentParams.width = completedPercentLayoutSize;
-            binding.underwayEmptyView.setLayoutParams(completedPercentParams);
+            binding.completedProgressView.setLayoutParams(completedPercentParams);
 
             //进行中视图
             LinearLayoutCompat.LayoutParams haveInHandPercentParams =
-                    (LinearLayoutCompat.LayoutParams) binding.orderProgressView.getLayoutParams();
+                    (LinearLayoutCompat.LayoutParams) binding.underwayProgressView.getLayoutParams();
             haveInHandPercentParams.width = haveInHandPercentLayoutSize;
-            binding.orderProgressView.setLayoutParams(haveInHandPercentParams);
+            binding.underwayProgressView.setLayoutParams(haveInHandPercentParams);
 
             //未完成
             LinearLayoutCompat.LayoutParams incompletePercentParams =
-                    (LinearLayoutCompat.LayoutParams) binding.underwayProgressView.getLayoutParams();
+                    (LinearLayoutCompat.LayoutParams) binding.unfinishedProgressView.getLayoutParams();
             incompletePercentParams.width = incompletePercentLayoutSize;
-            binding.underwayProgressView.setLayoutParams(incompletePercentParams);
+            binding.unfinishedProgressView.setLayoutParams(incompletePercentParams);
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);

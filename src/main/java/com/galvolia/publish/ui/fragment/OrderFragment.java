@@ -80,7 +80,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                 ItemOrderListBinding b = (ItemOrderListBinding)viewDataBinding;
                 final OrderMode mode = orders.get(position);
                 b.setMode(mode);
-                b.k();
+                b.executePendingBindings();
 
                 b.shellImg.setImageResource(mode.getAssetsType().equals("1") ? R.mipmap.sky_shell_big_icon : R.mipmap.gold_shell_big_icon);
 
@@ -294,7 +294,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
     private void loadOrders()
     {
         LogUtils.logDebug("test-getMyOrderList");
-        mViewModel.getMyOrderList(getActivity(), new String[]{"pageIndex", "pageSize", "orderType"},
+        mViewModel.loadMyOrderDemandMatching(getActivity(), new String[]{"pageIndex", "pageSize", "orderType"},
                 new String[]{"" + pageIndex, "" + pageSize, "" + (orderType + 1)}, new BaseViewModel.HandleDataCallBack() {
                     @Override
                     public void error(String message) {
@@ -375,7 +375,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
         orderType = getArguments().getInt("type");
         initView();
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

@@ -166,7 +166,7 @@ public class PublishFragment extends BaseFragment<EmptyViewModel> implements OnF
         if (binding == null)
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_publish, container, false);
 
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override

@@ -183,10 +183,10 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
         passwordDialog.dismiss();
         activity.showCustomDialog();
         new HttpUtil(activity)
-                .setUrl("/hqyz-order/v1/orderDemand/releasePurchaseOrderDemand")
-                .setKeys("assetsType", "price","num","receiveMinimumAcquisitionNum","convertPassword")
-                .setValues(releaseType + "",unitPrice,number,minNumber,password)
-                .execute(new MyHttpCallBack() {
+                .url("/hqyz-order/v1/orderDemand/releasePurchaseOrderDemand")
+                .paramNames("assetsType", "price","num","receiveMinimumAcquisitionNum","convertPassword")
+                .paramValues(releaseType + "",unitPrice,number,minNumber,password)
+                .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String responseString, String msg) {
                         activity.dismissCustomDialog();

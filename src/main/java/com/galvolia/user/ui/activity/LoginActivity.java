@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
-        binding.E1.addTextChangedListener(new MyTextWatcher() {
+        binding.phoneEdit.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //首先要执行一次格式化清楚以下空格
@@ -80,12 +80,12 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                         str.insert(3, " ");
                     }
 
-                    binding.E1.setText(str);
+                    binding.phoneEdit.setText(str);
                     //重新定位光标位置
-                    binding.E1.setSelection(str.length());
+                    binding.phoneEdit.setSelection(str.length());
 
                     if (!(text.length() == 11 && ValidatorUtils.isValidPhone(text))) {
-                        binding.C1.setText("");
+                        binding.passwordEdit.setText("");
                     }
 
                 } else {
@@ -93,29 +93,29 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                 }
 
                 if (text.length() != 0) {
-                    binding.D1.setVisibility(View.VISIBLE);
+                    binding.phoneDeleteButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.D1.setVisibility(View.GONE);
+                    binding.phoneDeleteButton.setVisibility(View.GONE);
                 }
 
                 //执行到这里 设置登录按钮
                 boolean phoneVaild = ValidatorUtils.isValidPhone(text);
 
                 boolean pwdValid = phoneVaild && ValidatorUtils.isValidPassword(
-                        binding.C1.getText().toString().trim());
+                        binding.passwordEdit.getText().toString().trim());
 
                 updateLoginButton(phoneVaild && pwdValid);
             }
 
         });
-        binding.C1.addTextChangedListener(new MyTextWatcher() {
+        binding.passwordEdit.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String phone = binding.E1.getText().toString().trim().replace(" ", "");
+                String phone = binding.phoneEdit.getText().toString().trim().replace(" ", "");
                 if (s.length() != 0) {
-                    binding.B1.setVisibility(View.VISIBLE);
+                    binding.passwordDeleteButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.B1.setVisibility(View.GONE);
+                    binding.passwordDeleteButton.setVisibility(View.GONE);
                 }
 
                 updateLoginButton(
@@ -125,19 +125,19 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
             }
         });
 
-        binding.z1.setOnClickListener(this);
-        binding.G1.setOnClickListener(this);
-        binding.A1.setOnClickListener(this);
-        binding.D1.setOnClickListener(this);
-        binding.B1.setOnClickListener(this);
+        binding.loginButton.setOnClickListener(this);
+        binding.showPwdButton.setOnClickListener(this);
+        binding.loginByCodeButton.setOnClickListener(this);
+        binding.phoneDeleteButton.setOnClickListener(this);
+        binding.passwordDeleteButton.setOnClickListener(this);
 
 
         this.initLoginHistory();
 
         //测试包配置服务器地址
         if (BaseApplication.getInstance().apk_type.equals("inside")){
-            binding.F1.setVisibility(View.VISIBLE);
-            binding.F1.setOnClickListener((v)->{
+            binding.setServiceButton.setVisibility(View.VISIBLE);
+            binding.setServiceButton.setOnClickListener((v)->{
                 onServiceClick(v);
             });
         }
@@ -153,46 +153,46 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
 
     @Override
     public void onClick(View v) {
-        if (v.equals(binding.z1)) {
+        if (v.equals(binding.loginButton)) {
 
             //登录按钮监听 验证正则
-            if ("".equals(binding.E1.getText().toString().trim())
-                    || !ValidatorUtils.isValidPhone(binding.E1.getText().toString().trim().replace(" ", ""))) {
-                requestFocusOn(binding.E1);
+            if ("".equals(binding.phoneEdit.getText().toString().trim())
+                    || !ValidatorUtils.isValidPhone(binding.phoneEdit.getText().toString().trim().replace(" ", ""))) {
+                requestFocusOn(binding.phoneEdit);
                 ToastUtils.showShort(activity, "请输入正确的手机号");
                 return;
             }
-            if ("".equals(binding.C1.getText().toString().trim())
-                    || !ValidatorUtils.isValidPassword(binding.C1.getText().toString().trim())) {
-                requestFocusOn(binding.C1);
+            if ("".equals(binding.passwordEdit.getText().toString().trim())
+                    || !ValidatorUtils.isValidPassword(binding.passwordEdit.getText().toString().trim())) {
+                requestFocusOn(binding.passwordEdit);
                 ToastUtils.showShort(activity, "请输入8–12位字母数字组合密码");
                 return;
             }
             loginWithType("0");
 
-        } else if (v.equals(binding.G1)) {
+        } else if (v.equals(binding.showPwdButton)) {
             togglePasswordVisibility();
-        } else if (v.equals(binding.A1)) {
+        } else if (v.equals(binding.loginByCodeButton)) {
             //切换验证码登录
 
             ARouterUtil.starActivity("/user/LoginByCodeActivity");
-        } else if (v.equals(binding.D1)) {
-            binding.E1.setText("");
-        } else if (v.equals(binding.B1)) {
-            binding.C1.setText("");
+        } else if (v.equals(binding.phoneDeleteButton)) {
+            binding.phoneEdit.setText("");
+        } else if (v.equals(binding.passwordDeleteButton)) {
+            binding.passwordEdit.setText("");
         }
     }
 
 
     private void togglePasswordVisibility() {
-        if (binding.C1.getTransformationMethod().equals(HideReturnsTransformationMethod.getInstance())) {
-            binding.G1.setImageResource(R.mipmap.login_hint_password);
-            binding.C1.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        if (binding.passwordEdit.getTransformationMethod().equals(HideReturnsTransformationMethod.getInstance())) {
+            binding.showPwdButton.setImageResource(R.mipmap.login_hint_password);
+            binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
-            binding.G1.setImageResource(R.mipmap.login_show_password);
-            binding.C1.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.showPwdButton.setImageResource(R.mipmap.login_show_password);
+            binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
-        binding.C1.setSelection(binding.C1.getText().toString().length());
+        binding.passwordEdit.setSelection(binding.passwordEdit.getText().toString().length());
     }
 
     //请求获取验证图片
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
         showCustomDialog();
         new HttpUtil(LoginActivity.this).url("/hqyz-mb/user/getVerifyImg")
                 .paramNames("mobile", "type")
-                .paramValues(binding.E1.getText().toString().replace(" ", ""), "1")
+                .paramValues(binding.phoneEdit.getText().toString().replace(" ", ""), "1")
                 .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String bodyStr, String url) {
@@ -259,8 +259,8 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                         showCustomDialog();
                         new HttpUtil(activity).url("/hqyz-auth/loginByVerifyCode")
                                 .paramNames("account", "password", "loginType", "verifyCode")
-                                .paramValues(binding.E1.getText().toString().trim().replace(" ", ""),
-                                        binding.C1.getText().toString(), "0", "" + verifyPosition)
+                                .paramValues(binding.phoneEdit.getText().toString().trim().replace(" ", ""),
+                                        binding.passwordEdit.getText().toString(), "0", "" + verifyPosition)
                                 .post(LoginActivity.this);
                     }
                 });
@@ -322,8 +322,8 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                         loginHistoryDao.update(histroy);
                     }
 
-                    LoginHistroy loginHistroy = new LoginHistroy(binding.E1.getText().toString()
-                            .trim().replace(" ", ""), binding.C1.getText().toString(), true);
+                    LoginHistroy loginHistroy = new LoginHistroy(binding.phoneEdit.getText().toString()
+                            .trim().replace(" ", ""), binding.passwordEdit.getText().toString(), true);
                     loginHistoryDao.insertOrReplace(loginHistroy);
                 }
 
@@ -351,8 +351,8 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
             showCustomDialog();
             new HttpUtil(activity).url("/hqyz-auth/loginByVerifyCode")
                     .paramNames("account", "password", "loginType", "verifyCode")
-                    .paramValues(binding.E1.getText().toString().trim().replace(" ", ""),
-                            binding.C1.getText().toString(), typeStr, "" + verifyPosition)
+                    .paramValues(binding.phoneEdit.getText().toString().trim().replace(" ", ""),
+                            binding.passwordEdit.getText().toString(), typeStr, "" + verifyPosition)
                     .post(this);
         }
 
@@ -382,10 +382,10 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                     if (data != null) {
                         if (data.hasExtra("PASS_WORD")) {
                             String pass = data.getStringExtra("PASS_WORD");
-                            binding.C1.setText(pass);
+                            binding.passwordEdit.setText(pass);
                         }
                         if (data.hasExtra("PHONE")) {
-                            binding.E1.setText(data.getStringExtra("PHONE"));
+                            binding.phoneEdit.setText(data.getStringExtra("PHONE"));
                         }
                     }
                     break;
@@ -396,13 +396,13 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
     //初始化登录账户历史
     private void initLoginHistory() {
         if (saveLoginHistory) {
-            binding.y1.setVisibility(View.GONE);
+            binding.historyButton.setVisibility(View.GONE);
             loginHistoryDao = BaseApplication.getInstance().getDaoSession().getLoginHistroyDao();
             List<LoginHistroy> list = loginHistoryDao.queryBuilder().list();
             loginHistories.clear();
             loginHistories.addAll(list);
 
-            binding.y1.setOnClickListener((v) -> {
+            binding.historyButton.setOnClickListener((v) -> {
                 onNotOpenClick(v);
             });
         }
@@ -448,11 +448,11 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
 
     private void updateLoginButton(boolean valid) {
         if (!valid) {
-            binding.z1.setBackgroundResource(R.drawable.shape_login_btn_no_bg);
-            binding.z1.setTextColor(getResources().getColor(R.color.useless_yellow_text));
+            binding.loginButton.setBackgroundResource(R.drawable.shape_login_btn_no_bg);
+            binding.loginButton.setTextColor(getResources().getColor(R.color.useless_yellow_text));
         } else {
-            binding.z1.setBackgroundResource(R.drawable.shape_login_btn_no_bg);
-            binding.z1.setTextColor(getResources().getColor(R.color.black_33));
+            binding.loginButton.setBackgroundResource(R.drawable.shape_login_btn_no_bg);
+            binding.loginButton.setTextColor(getResources().getColor(R.color.black_33));
         }
     }
 

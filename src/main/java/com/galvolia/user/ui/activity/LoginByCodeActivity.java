@@ -364,7 +364,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
             // The remaining seconds travel as the message's what value. The button is reset when a
             // message with 0 or less arrives, one second after the display reaches 0.
             timerHandler.sendEmptyMessageDelayed(countdown, 1000);
-            binding.sendButton.setTextColor(ContextCompat.b(activity, R.color.black_99));
+            binding.sendButton.setTextColor(ContextCompat.getColor(activity, R.color.black_99));
         }
     }
 

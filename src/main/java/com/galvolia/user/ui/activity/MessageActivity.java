@@ -81,7 +81,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
                 ItemMessageListBinding binding1 = (ItemMessageListBinding) binding;
                 MessageMode mode = messages.get(position);
                 binding1.setMode(mode);
-                binding1.k();
+                binding1.executePendingBindings();
                 binding1.rootLayout.setOnClickListener(v -> openMessageDetail(mode, v));
             }
         });

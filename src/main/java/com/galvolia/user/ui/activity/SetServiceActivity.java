@@ -89,7 +89,7 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
      */
     private void showCreateServiceDialog(){
         CommitBaseDialog dialog = new CommitBaseDialog();
-        dialog.showEditDialog(activity,"创建新的服务器配置"
+        dialog.showWithEditText(activity,"创建新的服务器配置"
                 ,"","","请给编辑的服务器起个名字"
                 ,"保存并选择","仅保存",false,0
                 , new CommitBaseDialog.OnShowListener() {
@@ -111,7 +111,7 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
                             BaseApplication.getInstance().initInfo();
                             dialog1.dismiss();//取消
                             new CommitBaseDialog()
-                                    .showConfirmDialog(activity,"保存并使用"
+                                    .showSimple(activity,"保存并使用"
                                             ,"为保证数据完整，保存并使用需要重新登录，如果需要测试版本需要退出APP并重新登录"
                                             ,"退出APP","重新登录",false,0
                                             , new CommitBaseDialog.OnShowListener() {
@@ -133,7 +133,7 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
                                                     BaseApplication.getInstance().setLogin(false);
                                                     BaseApplication.getInstance().setLoginMode(null);
                                                     SpUtsil.clearUserData();
-                                                    AppManager.getAppManager().finishActivity("HomePageActivity");
+                                                    AppManager.getAppManager().finishActivity("MainActivity");
                                                     // "重新登录" drops the same state and opens login in a
                                                     // fresh task that clears the back stack.
                                                     ARouterUtil.starActivity("/user/LoginActivity", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -269,7 +269,7 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
      */
     private void showRestartDialog(){
         new CommitBaseDialog()
-                .showConfirmDialog(activity,"保存并使用"
+                .showSimple(activity,"保存并使用"
                         ,"为保证数据完整，保存并使用需要重新登录，如果需要测试版本需要退出APP并重新登录"
                         ,"退出APP","重新登录",false,0
                         , new CommitBaseDialog.OnShowListener() {
@@ -285,7 +285,7 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
                             public void onCancel(BaseDialog dialog1) {
                                 dialog1.dismiss();//取消
                                 applyCurrentService();
-                                AppManager.getAppManager().finishActivity("HomePageActivity");
+                                AppManager.getAppManager().finishActivity("MainActivity");
                                 ARouterUtil.starActivity("/user/LoginActivity", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 finish();
                             }

@@ -251,9 +251,9 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
         // Both paths in the callback dismiss this progress dialog.
         showCustomDialog();
         new HttpUtil(activity)
-                .setUrl("/hqyz-mb/user/getVerifyImg")
-                .setKeys("mobile", "type")
-                .setValues(binding.phoneText.getText().toString().trim(), "3")
+                .url("/hqyz-mb/user/getVerifyImg")
+                .paramNames("mobile", "type")
+                .paramValues(binding.phoneText.getText().toString().trim(), "3")
                 .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String content, String errorCode) {
@@ -272,7 +272,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                     @Override
                     public void error(String content, String errorCode) {
                         dismissCustomDialog();
-                        ToastUtils.show(activity, content);
+                        ToastUtils.showShort(activity, content);
                     }
                 });
     }
@@ -291,9 +291,9 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                 // Uses the same "type" value, "3", as the image request. The phone text has spaces
                 // removed here, while the image request only trims it.
                 new HttpUtil(activity)
-                        .setUrl("/hqyz-mb/user/getSmsCode")
-                        .setKeys("mobile", "type", "verifyCode")
-                        .setValues(binding.phoneText.getText().toString().replace(" ", ""), "3", time + "")
+                        .url("/hqyz-mb/user/getSmsCode")
+                        .paramNames("mobile", "type", "verifyCode")
+                        .paramValues(binding.phoneText.getText().toString().replace(" ", ""), "3", time + "")
                         .post(new MyHttpCallBack() {
                             @Override
                             public void onSuccess(String content, String errorCode) {
@@ -302,13 +302,13 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                                 // send at 1000 s stores 1060, and startCountdown then shows 60.
                                 SpUtsil.putLong2("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
                                 startCountdown(SpUtsil.getLong2("SEND_TIME"));
-                                ToastUtils.show(activity, "验证成功！");
+                                ToastUtils.showShort(activity, "验证成功！");
                             }
 
                             @Override
                             public void error(String content, String errorCode) {
                                 smsDialog.dismissDialog();
-                                ToastUtils.show(activity, content);
+                                ToastUtils.showShort(activity, content);
                                 // Re-enabled only on error. On success the countdown keeps the
                                 // button locked until it reaches zero.
                                 binding.sendCodeButton.setClickable(true);
@@ -400,14 +400,14 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
         }
         showCustomDialog();
         new HttpUtil(activity)
-                .setUrl("/hqyz-mb/user/updateConvertPasswd")
-                .setKeys("convertPassword","smsCode")
-                .setValues(binding.passwordEdit1.getText().toString(),binding.codeEdit.getText().toString())
+                .url("/hqyz-mb/user/updateConvertPasswd")
+                .paramNames("convertPassword","smsCode")
+                .paramValues(binding.passwordEdit1.getText().toString(),binding.codeEdit.getText().toString())
                 .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String content, String errorCode) {
                         dismissCustomDialog();
-                        ToastUtils.show(activity, "修改成功！");
+                        ToastUtils.showShort(activity, "修改成功！");
                         // Records locally that a conversion password now exists.
                         SpUtsil.putString2("HAS_CONVERT_PWD","1");
                         finish();
@@ -416,7 +416,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                     @Override
                     public void error(String content, String errorCode) {
                         dismissCustomDialog();
-                        ToastUtils.show(activity, content);
+                        ToastUtils.showShort(activity, content);
                     }
                 });
     }

@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity<UserViewModel> {
         UserMode mode = new Gson().fromJson(SpUtsil.getString2("USER_INFO"), UserMode.class);
         if ("0".equals(mode.getData().getAuthType())) {
             binding.itemValueText2.setText("未认证");
-        } else if ("0".equals(mode.getData().getAuthType())) {
+        } else if ("1".equals(mode.getData().getAuthType())) {
             binding.itemValueText2.setText("初级认证");
         } else {
             binding.itemValueText2.setText("高级认证");
@@ -60,15 +60,15 @@ public class SettingActivity extends BaseActivity<UserViewModel> {
         // divider shown and made clickable.
         if (BaseApplication.getInstance().apk_type.equals("inside")) {
             binding.divider.setVisibility(View.VISIBLE);
-            binding.serviceLayout.setVisibility(View.VISIBLE);
-            binding.serviceLayout.setOnClickListener(this::onServiceClick);
+            binding.itemLayout5.setVisibility(View.VISIBLE);
+            binding.itemLayout5.setOnClickListener(SettingActivity::onServiceClick);
         }
 
-        binding.itemLayout1.setOnClickListener(this::onEmptyClick);
-        binding.itemLayout2.setOnClickListener(this::onSetTransferPasswordClick);
-        binding.itemLayout3.setOnClickListener(this::onTransferManageClick);
-        binding.itemLayout4.setOnClickListener(this::onUpdateClick);
-        binding.itemLayout5.setOnClickListener(this::onLogoutClick);
+        binding.itemLayout1.setOnClickListener(SettingActivity::onEmptyClick);
+        binding.itemLayout2.setOnClickListener(SettingActivity::onSetTransferPasswordClick);
+        binding.itemLayout3.setOnClickListener(SettingActivity::onTransferManageClick);
+        binding.itemLayout4.setOnClickListener(SettingActivity::onUpdateClick);
+        binding.itemValueText1.setOnClickListener(this::onLogoutClick);
 
 
     }
@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity<UserViewModel> {
     private void requestLogout() {
         showCustomDialog();
         new HttpUtil(this)
-                .setUrl("/hqyz-auth/logout")
+                .url("/hqyz-auth/logout")
                 .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String content, String errorCode) {

@@ -50,7 +50,7 @@ public class TransferManageActivity extends BaseActivity<UserViewModel> {
 
     private void getData() {
         new HttpUtil(this)
-                .setUrl("/hqyz-mb/user/account/list")
+                .url("/hqyz-mb/user/account/list")
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String content, String errorCode) {
@@ -74,7 +74,7 @@ public class TransferManageActivity extends BaseActivity<UserViewModel> {
                     @Override
                     public void error(String content, String errorCode) {
                         // On error only a toast is shown, and no pay mode is bound.
-                        ToastUtils.show(activity, content);
+                        ToastUtils.showShort(activity, content);
                     }
                 });
     }

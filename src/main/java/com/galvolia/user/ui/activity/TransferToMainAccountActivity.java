@@ -61,7 +61,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
         binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
         binding.includeTitle.actionText.setOnClickListener(this::showExplanationDialog);
 
-        binding.amountEdit.addTextChangedListener(new MyTextWatcher() {
+        binding.amount.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clearing the field, as happens after a successful transfer, returns here and
@@ -71,16 +71,16 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                 }
 
                 try {
-                    double total = Double.parseDouble(binding.amountEdit.getText().toString().trim());
+                    double total = Double.parseDouble(binding.amount.getText().toString().trim());
                     // The ratio is a percentage. An amount of 200 with ratio "5" gives a fee of
                     // 200 × 0.05 = 10.
                     double fee = DataUtil.multiply2(total, DataUtil.divide2(Double.parseDouble(DataUtil.trimZeros(transferInfo.getTransferServiceFeeRatio())), 100.0));
 
-                    binding.totalNumberText.setText(DataUtil.formatNumber(total));
-                    binding.serviceFeeText.setText(DataUtil.formatNumber(fee));
+                    binding.totalNumber.setText(DataUtil.formatNumber(total));
+                    binding.serviceFees.setText(DataUtil.formatNumber(fee));
                     // The amount shown as transferred is the input plus its fee, so 200 shows as
                     // 210.
-                    binding.transferNumberText.setText(DataUtil.formatNumber(total + fee));
+                    binding.transferNumber.setText(DataUtil.formatNumber(total + fee));
 
                     double currAmount = Double.parseDouble(s.toString().trim());
                     // The fee is taken from the same balance, so the input must fit within the
@@ -88,11 +88,11 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                     // give a fee of 5 and room of 95, so the warning is shown.
                     double accountAmount = DataUtil.subtract2(Double.parseDouble(transferInfo.getAvailableAmount()), fee);
                     if (currAmount > accountAmount) {
-                        binding.accountNumberText.setText("余量不足，请重新输入");
-                        binding.accountNumberText.setTextColor(getResources().getColor(R.color.shop_red_text2));
+                        binding.accountNumber.setText("余量不足，请重新输入");
+                        binding.accountNumber.setTextColor(getResources().getColor(R.color.shop_red_text2));
                     } else {
-                        binding.accountNumberText.setText("账户环球贝：" + DataUtil.trimZeros(transferInfo.getAvailableAmount()));
-                        binding.accountNumberText.setTextColor(getResources().getColor(R.color.black_99));
+                        binding.accountNumber.setText("账户环球贝：" + DataUtil.trimZeros(transferInfo.getAvailableAmount()));
+                        binding.accountNumber.setTextColor(getResources().getColor(R.color.black_99));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -101,7 +101,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                 }
             }
         });
-        binding.actionAllText.setOnClickListener(this::fillMaxAmount);
+        binding.actionAll.setOnClickListener(this::fillMaxAmount);
         binding.actionCommitText.setOnClickListener(this::submitTransfer);
     }
 
@@ -125,8 +125,8 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                         transferInfo = resultMode.getData();
 
                         binding.setTransferInfo(transferInfo);
-                        binding.accountNumberText.setText("账户环球贝：" + transferInfo.getAvailableAmount());
-                        binding.accountNumberText.setTextColor(getResources().getColor(R.color.black_99));
+                        binding.accountNumber.setText("账户环球贝：" + transferInfo.getAvailableAmount());
+                        binding.accountNumber.setTextColor(getResources().getColor(R.color.black_99));
                     }
 
                     @Override
@@ -160,10 +160,10 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                         // The one-second delay keeps the toast readable before the field clears
                         // and the info reloads. Clearing the field fires the watcher, which
                         // returns early on empty text.
-                        binding.amountEdit.postDelayed(new Runnable() {
+                        binding.amount.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                binding.amountEdit.setText("");
+                                binding.amount.setText("");
                                 reloadTransferInfo(TransferToMainAccountActivity.this);
                             }
                         }, 1000);
@@ -176,7 +176,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                         ToastUtils.showShort(TransferToMainAccountActivity.this, error);
                         // A failed transfer also reloads the balance, but the typed amount is
                         // kept.
-                        binding.amountEdit.postDelayed(new Runnable() {
+                        binding.amount.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 reloadTransferInfo(TransferToMainAccountActivity.this);
@@ -217,8 +217,8 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
             String amount = "" + (int) total1;
             int length = amount.length();
 
-            binding.amountEdit.setText(amount);
-            binding.amountEdit.setSelection(length);
+            binding.amount.setText(amount);
+            binding.amount.setSelection(length);
         } catch (Exception e) {
             // Failures here are only logged, and the field is left unchanged.
             e.printStackTrace();
@@ -234,7 +234,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
         double feePercent = 0;
 
         try {
-            inputTotal = Double.parseDouble(binding.amountEdit.getText().toString().trim());
+            inputTotal = Double.parseDouble(binding.amount.getText().toString().trim());
 
             //计算服务费百分比
             feePercent = Double.parseDouble(DataUtil.trimZeros(transferInfo.getTransferServiceFeeRatio()));

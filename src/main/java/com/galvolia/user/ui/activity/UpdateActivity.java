@@ -113,7 +113,7 @@ public class UpdateActivity extends BaseActivity<EmptyViewModel> {
         super.onActivityResult(requestCode, resultCode, data);
         // updateDialog exists only once the delayed show in showUpdateDialog has run.
         if (updateDialog != null) {
-            updateDialog.onActivityResult(requestCode, resultCode);
+            updateDialog.handleActivityResult(requestCode, resultCode);
         }
     }
 

@@ -72,8 +72,8 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
             mark = 1;
         }
         new HttpUtil(activity).url("/hqyz-sweetstore/sweetstore/userAssetsRecordList")
-                .keys("type", "mark", "pageIndex", "pageSize")
-                .values("" + type, "" + mark, pageIndex + "", pageSize + "").request(new MyHttpCallBack() {
+                .paramNames("type", "mark", "pageIndex", "pageSize")
+                .paramValues("" + type, "" + mark, pageIndex + "", pageSize + "").get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String s, String s1) {
                 LogUtils.logDebug("环球贝明细=" + s);

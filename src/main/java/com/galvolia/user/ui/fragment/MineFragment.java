@@ -36,16 +36,16 @@ public class MineFragment extends BaseFragment<EmptyViewModel> implements OnFrag
     private UserMode mUserInfo;
 
     private void getData() {
-        new HttpUtil(activity).url("/hqyz-mb/user/selectBaseInfo").request(new MyHttpCallBack() {
+        new HttpUtil(activity).url("/hqyz-mb/user/selectBaseInfo").get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String s, String s1) {
-                mUserInfo = GsonUtil.fromJson(s, UserMode.class);
+                mUserInfo = GsonUtil.fromJson2(s, UserMode.class);
                 if (mUserInfo != null && mUserInfo.getData() != null) {
                     // The raw response is stored under USER_INFO and then parsed back, so userMode
                     // holds the same data as mUserInfo.
-                    SpUtsil.put("USER_INFO", s);
-                    UserMode userMode = new Gson().fromJson(SpUtsil.getString("USER_INFO"), UserMode.class);
-                    SpUtsil.put("HAS_CONVERT_PWD", userMode.getData().getHasConvertPwd());
+                    SpUtsil.putString2("USER_INFO", s);
+                    UserMode userMode = new Gson().fromJson(SpUtsil.getString2("USER_INFO"), UserMode.class);
+                    SpUtsil.putString2("HAS_CONVERT_PWD", userMode.getData().getHasConvertPwd());
                     binding.setData(mUserInfo.getData());
                     // Auth type "0" shows the header and hides the order layout. Any other value,
                     // including null, shows the order layout instead.

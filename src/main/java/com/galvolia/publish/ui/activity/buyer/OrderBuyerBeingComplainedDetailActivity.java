@@ -44,7 +44,7 @@ public class OrderBuyerBeingComplainedDetailActivity extends BaseOrderDetailActi
         // 转出双方信息
         binding.tradingInfo.setMode(orderDetail);
         // 买方信息
-        binding.buyerInfo.setMode(orderDetail);
+        binding.buyerInfo.setOrderDetail(orderDetail);
         // 转入方信息
         binding.buyerPayInfo.setItem(orderDetail.getOrderDetailsVOS().get(0));
         // 剩余申诉时间信息
@@ -109,23 +109,23 @@ public class OrderBuyerBeingComplainedDetailActivity extends BaseOrderDetailActi
         // Each percent string is used as a fraction of the bar's current width. For example, a
         // width of 600 px and "0.25" give 150 px. A null or non-numeric string makes parseFloat
         // throw.
-        int completedPer = (int) (binding.tradingInfo.progressLayout.getWidth() * Float.parseFloat(orderDetail.getCompletedPercent()));
-        int haveInHandPer = (int) (binding.tradingInfo.progressLayout.getWidth() * Float.parseFloat(orderDetail.getHaveInHandPercent()));
-        int incompletePer = (int) (binding.tradingInfo.progressLayout.getWidth() * Float.parseFloat(orderDetail.getIncompletePercent()));
+        int completedPer = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getCompletedPercent()));
+        int haveInHandPer = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getHaveInHandPercent()));
+        int incompletePer = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getIncompletePercent()));
 
         // 已完成
-        LinearLayoutCompat.LayoutParams lppPayed = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.completedView.getLayoutParams();
+        LinearLayoutCompat.LayoutParams lppPayed = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.completedProgressView.getLayoutParams();
         // The new width is written back through setLayoutParams so that the view lays out again.
         lppPayed.width = completedPer;
-        binding.tradingInfo.completedView.setLayoutParams(lppPayed);
+        binding.tradingInfo.completedProgressView.setLayoutParams(lppPayed);
         // 进行中
-        LinearLayoutCompat.LayoutParams lppTodo = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.haveInHandView.getLayoutParams();
+        LinearLayoutCompat.LayoutParams lppTodo = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.underwayProgressView.getLayoutParams();
         lppTodo.width = haveInHandPer;
-        binding.tradingInfo.haveInHandView.setLayoutParams(lppTodo);
+        binding.tradingInfo.underwayProgressView.setLayoutParams(lppTodo);
         // 未完成
-        LinearLayoutCompat.LayoutParams lppDoing = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.incompleteView.getLayoutParams();
+        LinearLayoutCompat.LayoutParams lppDoing = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.unfinishedProgressView.getLayoutParams();
         lppDoing.width = incompletePer;
-        binding.tradingInfo.incompleteView.setLayoutParams(lppDoing);
+        binding.tradingInfo.unfinishedProgressView.setLayoutParams(lppDoing);
     }
 
     private void onBackClick(View v) {

@@ -66,7 +66,7 @@ public class OrderBuyerComplaintActivity extends BaseOrderDetailActivity {
         super.onOrderDetailLoaded();
         binding.setMode(orderDetail);
         // 转出方信息
-        binding.buyerInfo.setMode(orderDetail);
+        binding.buyerInfo.setOrderDetail(orderDetail);
     }
 
     /**
@@ -178,7 +178,7 @@ public class OrderBuyerComplaintActivity extends BaseOrderDetailActivity {
                 if (data != null) {
                     StringMode mode = (StringMode) data;
                     // 申诉提交
-                    mViewModel.applyComplaint(activity, new String[]{"id", "description", "problemImg"},
+                    mViewModel.submitUserAppeal(activity, new String[]{"id", "description", "problemImg"},
                             new String[]{BaseOrderDetailActivity.orderId, description, mode.getData()}, new BaseViewModel.HandleDataCallBack() {
                                 @Override
                                 public void ok(Object data) {
@@ -202,8 +202,8 @@ public class OrderBuyerComplaintActivity extends BaseOrderDetailActivity {
      * 上传图片并显示
      */
     private void uploadImage(File file, final OnCompleteListener listener) {
-        new HttpUtil(activity).setUrl("/hqyz-config/common/upload/image")
-                .setFile(file)
+        new HttpUtil(activity).url("/hqyz-config/common/upload/image")
+                .files(file)
                 .upload(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String retData, String msg) {

@@ -42,7 +42,7 @@ public class OrderBuyerComplaintDetailActivity extends BaseOrderDetailActivity {
         // 申诉理由
         binding.complaintReason.setMode(orderDetail);
         // 买方信息
-        binding.buyerInfo.setMode(orderDetail);
+        binding.buyerInfo.setOrderDetail(orderDetail);
         // 剩余申诉时间信息
         binding.complaintTimeInfo.setMode(orderDetail);
         // 申诉凭证图片

@@ -127,7 +127,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
             private void submitProof(StringMode stringMode, String password) {
                 // Keys and values pair by index: order id, the uploaded image value returned by
                 // the server, and the typed password.
-                mViewModel.postData(activity, new String[]{"id", "payProveImg", "convertPassword"}, new String[]{orderDetail.getId(), stringMode.getData(), password}, new BaseViewModel.HandleDataCallBack() {
+                mViewModel.submitCompletePayment(activity, new String[]{"id", "payProveImg", "convertPassword"}, new String[]{orderDetail.getId(), stringMode.getData(), password}, new BaseViewModel.HandleDataCallBack() {
                     @Override
                     public void error(String error) {
                         ToastUtils.showShort(OrderPayActivity.this, error);
@@ -244,13 +244,13 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     }
 
     private void bindClickListeners() {
-        binding.titleBar.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
-        binding.proofLayout.proofImage.setOnClickListener(this::onPermissionClicked);
-        binding.contactLayout.callButton.setOnClickListener(this::onCallClicked);
-        binding.accountLayout.copyButton.setOnClickListener(this::onCopyClicked);
-        binding.appealButton.setOnClickListener(this::onAppealClicked);
-        binding.submitButton.setOnClickListener(this::onUploadProofClicked);
+        binding.simpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backButton.setOnClickListener(this::onBackClicked);
+        binding.orderUpload.uploadImageView.setOnClickListener(this::onPermissionClicked);
+        binding.orderContact.callButton.setOnClickListener(this::onCallClicked);
+        binding.buyerPayInfo.copyButton.setOnClickListener(this::onCopyClicked);
+        binding.actionPay.setOnClickListener(this::onAppealClicked);
+        binding.actionCancel.setOnClickListener(this::onUploadProofClicked);
     }
 
     /**
@@ -260,20 +260,20 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
      */
     private void updateProgressBars() {
         LogUtils.logError("setProgress: getCompletedPercent-" + orderDetail.getCompletedPercent() + " getHaveInHandPercent-" + orderDetail.getHaveInHandPercent() + " getIncompletePercent-" + orderDetail.getIncompletePercent());
-        int canvasWidth = binding.progressLayout.totalBar.getWidth();
+        int canvasWidth = binding.orderTradingInfo.orderProgressCard.getWidth();
         int length1 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getCompletedPercent())));
         int length2 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getHaveInHandPercent())));
         int length3 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getIncompletePercent())));
         // The cast requires each bar's parent to be a LinearLayoutCompat.
-        LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.progressLayout.completedBar.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.orderTradingInfo.completedProgressView.getLayoutParams();
         params.width = length1;
-        binding.progressLayout.completedBar.setLayoutParams(params);
-        LinearLayout.LayoutParams params2 = (LinearLayoutCompat.LayoutParams) binding.progressLayout.inHandBar.getLayoutParams();
+        binding.orderTradingInfo.completedProgressView.setLayoutParams(params);
+        LinearLayout.LayoutParams params2 = (LinearLayoutCompat.LayoutParams) binding.orderTradingInfo.underwayProgressView.getLayoutParams();
         params2.width = length2;
-        binding.progressLayout.inHandBar.setLayoutParams(params2);
-        LinearLayout.LayoutParams params3 = (LinearLayoutCompat.LayoutParams) binding.progressLayout.incompleteBar.getLayoutParams();
+        binding.orderTradingInfo.underwayProgressView.setLayoutParams(params2);
+        LinearLayout.LayoutParams params3 = (LinearLayoutCompat.LayoutParams) binding.orderTradingInfo.unfinishedProgressView.getLayoutParams();
         params3.width = length3;
-        binding.progressLayout.incompleteBar.setLayoutParams(params3);
+        binding.orderTradingInfo.unfinishedProgressView.setLayoutParams(params3);
     }
 
     /**
@@ -285,8 +285,8 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         if (!orderDetail.getBeOverdueDropStarCountdown().isEmpty()) {
             int countdownSeconds = Integer.parseInt(orderDetail.getBeOverdueDropStarCountdown());
             if (countdownSeconds > 3) {
-                binding.countdownView.startTime(countdownSeconds);
-                binding.countdownView.setBlackTimeViewListener(new TimeRunBlackLinearLayout.OnBlackTimeViewListener() {
+                binding.timeRunView.startTime(countdownSeconds);
+                binding.timeRunView.setBlackTimeViewListener(new TimeRunBlackLinearLayout.OnBlackTimeViewListener() {
                     @Override
                     public void onTimeStart() {
                     }
@@ -294,7 +294,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
                     @Override
                     public void onTimeEnd() {
                         // Waits 3 s after the countdown ends before leaving this page.
-                        binding.countdownView.postDelayed(new Runnable() {
+                        binding.timeRunView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 BaseOrderDetailActivity.navigate(6, "", "");
@@ -304,7 +304,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
                     }
                 });
             } else if (countdownSeconds > 0 && countdownSeconds <= 3) {
-                binding.countdownView.postDelayed(new Runnable() {
+                binding.timeRunView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         BaseOrderDetailActivity.navigate(6, "", "");
@@ -325,7 +325,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         // Both callbacks dismiss this loading dialog before calling the listener, so the listener
         // is called once per upload either way.
         showCustomDialog();
-        new HttpUtil(activity).setUrl("/hqyz-config/common/upload/image").addFile(imageFile).upload(new MyHttpCallBack() {
+        new HttpUtil(activity).url("/hqyz-config/common/upload/image").files(imageFile).upload(new MyHttpCallBack() {
             @Override
             public void onSuccess(String result, String shortMsg) {
                 dismissCustomDialog();
@@ -370,14 +370,14 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         // Runs once the order detail is loaded. The progress bars and countdown start here because
         // they read orderDetail.
         super.onOrderDetailLoaded();
-        binding.setData(orderDetail);
-        binding.progressLayout.setData(orderDetail);
-        binding.orderLayout.setData(orderDetail);
+        binding.setMode(orderDetail);
+        binding.orderTradingInfo.setMode(orderDetail);
+        binding.orderTimeInfo.setMode(orderDetail);
         // Requires at least one detail entry, as copyAccountNo does.
-        binding.accountLayout.setData(orderDetail.getOrderDetailsVOS().get(0));
-        binding.contactLayout.setData(orderDetail);
+        binding.buyerPayInfo.setItem(orderDetail.getOrderDetailsVOS().get(0));
+        binding.orderContact.setMode(orderDetail);
         // The copy button is always shown on this screen.
-        binding.accountLayout.copyLayout.setVisibility(View.VISIBLE);
+        binding.buyerPayInfo.copyLayout.setVisibility(View.VISIBLE);
         updateProgressBars();
         startCountdown();
     }
@@ -457,9 +457,9 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
                     imagePath = selectMedia.getRealPath();
                 }
                 if (PictureMimeType.isContent(imagePath) && !selectMedia.isCut() && !selectMedia.isCompressed()) {//类型是否为Uri
-                    ImageLoadUtil.loadUriImage(activity, binding.proofLayout.proofImage, Uri.parse(imagePath));
+                    ImageLoadUtil.loadUriImage(activity, binding.orderUpload.uploadImageView, Uri.parse(imagePath));
                 } else {
-                    ImageLoadUtil.loadStringImage(activity, binding.proofLayout.proofImage, imagePath);
+                    ImageLoadUtil.loadStringImage(activity, binding.orderUpload.uploadImageView, imagePath);
                 }
             }
         }

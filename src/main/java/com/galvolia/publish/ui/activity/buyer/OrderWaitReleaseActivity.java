@@ -88,9 +88,9 @@ public class OrderWaitReleaseActivity extends BaseOrderDetailActivity {
     }
 
     private void bindClickListeners() {
-        binding.titleBar.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
-        binding.contactLayout.callButton.setOnClickListener(this::onCallClicked);
+        binding.includeSimpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.includeSimpleTitle.backButton.setOnClickListener(this::onBackClicked);
+        binding.includeOrderContact.callButton.setOnClickListener(this::onCallClicked);
         binding.payImg.setOnClickListener(this::onPayProofClicked);
     }
 
@@ -100,19 +100,19 @@ public class OrderWaitReleaseActivity extends BaseOrderDetailActivity {
      */
     private void updateProgressBars() {
         LogUtils.logError("setProgress: getCompletedPercent-" + orderDetail.getCompletedPercent() + " getHaveInHandPercent-" + orderDetail.getHaveInHandPercent() + " getIncompletePercent-" + orderDetail.getIncompletePercent());
-        int canvasWidth = binding.progressLayout.totalBar.getWidth();
+        int canvasWidth = binding.includeOrderTradingInfo.orderProgressCard.getWidth();
         int length1 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getCompletedPercent())));
         int length2 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getHaveInHandPercent())));
         int length3 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getIncompletePercent())));
-        LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.progressLayout.completedBar.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.includeOrderTradingInfo.completedProgressView.getLayoutParams();
         params.width = length1;
-        binding.progressLayout.completedBar.setLayoutParams(params);
-        LinearLayout.LayoutParams params2 = (LinearLayoutCompat.LayoutParams) binding.progressLayout.inHandBar.getLayoutParams();
+        binding.includeOrderTradingInfo.completedProgressView.setLayoutParams(params);
+        LinearLayout.LayoutParams params2 = (LinearLayoutCompat.LayoutParams) binding.includeOrderTradingInfo.underwayProgressView.getLayoutParams();
         params2.width = length2;
-        binding.progressLayout.inHandBar.setLayoutParams(params2);
-        LinearLayout.LayoutParams params3 = (LinearLayoutCompat.LayoutParams) binding.progressLayout.incompleteBar.getLayoutParams();
+        binding.includeOrderTradingInfo.underwayProgressView.setLayoutParams(params2);
+        LinearLayout.LayoutParams params3 = (LinearLayoutCompat.LayoutParams) binding.includeOrderTradingInfo.unfinishedProgressView.getLayoutParams();
         params3.width = length3;
-        binding.progressLayout.incompleteBar.setLayoutParams(params3);
+        binding.includeOrderTradingInfo.unfinishedProgressView.setLayoutParams(params3);
     }
 
 
@@ -130,10 +130,10 @@ public class OrderWaitReleaseActivity extends BaseOrderDetailActivity {
     @Override
     public void onOrderDetailLoaded() {
         super.onOrderDetailLoaded();
-        binding.setData(orderDetail);
-        binding.progressLayout.setData(orderDetail);
-        binding.orderLayout.setData(orderDetail);
-        binding.contactLayout.setData(orderDetail);
+        binding.setOrderDetail(orderDetail);
+        binding.includeOrderTradingInfo.setMode(orderDetail);
+        binding.includeOrderTimeInfo.setMode(orderDetail);
+        binding.includeOrderContact.setMode(orderDetail);
         // Only the hour limit comes from the order; the rest of the text is fixed.
         binding.orderTips.setText(
                 "需等待对方完成放行，最迟" +

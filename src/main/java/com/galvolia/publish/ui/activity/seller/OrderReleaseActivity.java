@@ -52,7 +52,7 @@ public class OrderReleaseActivity extends BaseOrderDetailActivity {
         binding.orderHeadInfo.setMode(orderDetail);
         binding.orderTimeInfo.setMode(orderDetail);
         // Only the first entry of the detail list is bound to the payment block.
-        binding.sellerPayInfo.setMode(orderDetail.getOrderDetailsVOS().get(0));
+        binding.sellerPayInfo.setBean(orderDetail.getOrderDetailsVOS().get(0));
         binding.orderContact.setMode(orderDetail);
         binding.totalPriceAndNumber.setText(orderDetail.getTotalAmount() + "CNY；" + orderDetail.getTotalDemandNum() + "个");
         ImageLoadUtil.loadStringImage(this, binding.payImg, orderDetail.getPayProveImg());
@@ -127,20 +127,20 @@ public class OrderReleaseActivity extends BaseOrderDetailActivity {
     private void submitConvertPassword(String password) {
         // Sends the order id with the entered password. The dialog closes on both success and
         // failure, so a wrong password needs another confirm tap.
-        mViewModel.confirmConvert(this,
+        mViewModel.confirmRelease(this,
                 new String[]{"id", "convertPassword"},
                 new String[]{orderDetail.getId(), password},
                 new BaseViewModel.HandleDataCallBack() {
                     @Override
                     public void ok(Object msg) {
-                        safePasswordDialog.dismissDialog();
+                        safePasswordDialog.dismiss();
                         navigate(5, "", "");
                         finish();
                     }
 
                     @Override
                     public void error(String msg) {
-                        safePasswordDialog.dismissDialog();
+                        safePasswordDialog.dismiss();
                         ToastUtils.showShort(OrderReleaseActivity.this, msg);
                     }
                 });

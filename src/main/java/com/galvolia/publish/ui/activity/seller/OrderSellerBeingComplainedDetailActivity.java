@@ -23,7 +23,7 @@ public class OrderSellerBeingComplainedDetailActivity extends BaseOrderDetailAct
         binding.setMode(orderDetail);
         binding.sellerInfo.setMode(orderDetail);
         // Only the first detail entry is shown.
-        binding.sellerPayInfo.setMode(orderDetail.getOrderDetailsVOS().get(0));
+        binding.sellerPayInfo.setBean(orderDetail.getOrderDetailsVOS().get(0));
         binding.complaintTimeInfo.setMode(orderDetail);
     }
 

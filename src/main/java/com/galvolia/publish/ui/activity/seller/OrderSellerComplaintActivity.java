@@ -32,7 +32,7 @@ public class OrderSellerComplaintActivity extends BaseOrderDetailActivity {
         super.onOrderDetailLoaded();
         binding.setMode(orderDetail);
         binding.sellerInfoInclude.setMode(orderDetail);
-        binding.payInfoInclude.setMode(orderDetail.getOrderDetailsVOS().get(0));
+        binding.payInfoInclude.setBean(orderDetail.getOrderDetailsVOS().get(0));
         ImageLoadUtil.loadStringImage(this, binding.payImage, orderDetail.getPayProveImg());
     }
 
@@ -87,7 +87,7 @@ public class OrderSellerComplaintActivity extends BaseOrderDetailActivity {
             return;
         }
         // The proof image sent is the one already on the order; no other image can be chosen here.
-        mViewModel.submitComplaint(this,
+        mViewModel.submitUserAppeal(this,
                 new String[]{"id", "description", "problemImg"},
                 new String[]{orderId, reason, orderDetail.getPayProveImg()},
                 new BaseViewModel.HandleDataCallBack() {

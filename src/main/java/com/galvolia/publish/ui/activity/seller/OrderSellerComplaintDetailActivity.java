@@ -27,7 +27,7 @@ public class OrderSellerComplaintDetailActivity extends BaseOrderDetailActivity 
         binding.setMode(orderDetail);
         binding.complaintReasonInclude.setMode(orderDetail);
         binding.sellerInfoInclude.setMode(orderDetail);
-        binding.payInfoInclude.setMode(orderDetail.getOrderDetailsVOS().get(0));
+        binding.payInfoInclude.setBean(orderDetail.getOrderDetailsVOS().get(0));
         binding.timeInfoInclude.setMode(orderDetail);
         ImageLoadUtil.loadStringImage(this, binding.payImage, orderDetail.getPayProveImg());
     }

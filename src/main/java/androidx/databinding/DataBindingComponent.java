@@ -1,0 +1,5 @@
+// Generated per app by the data-binding compiler in a Gradle build; written here to match.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
