@@ -1,23 +1,34 @@
 package com.galvolia.post;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.galvolia.post.ui.activity.MainActivity;
+import com.galvolia.user.ui.activity.LoginActivity;
 import com.obriren.core.base.BaseApplication;
 import com.obriren.core.manager.ARouterUtil;
+import com.obriren.core.manager.AppManager;
+import com.obriren.core.util.SpUtsil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +49,8 @@ public abstract class AppTestBase {
         BaseApplication.getInstance().http_port = String.valueOf(server.port());
         // the repeated-navigation guard is static: a page opened by the test before must open again
         ARouterUtil.isRepetition("", System.currentTimeMillis());
+        // so is the app's activity stack: navigation must start from this test's activities
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @After
@@ -89,6 +102,35 @@ public abstract class AppTestBase {
         TextView view = findText(root, text);
         assertNotNull("no view shows " + text, view);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in through LoginActivity as a user does: phone, password, 登录, then the slider dragged to
+     * the server's answer; returns once the app has stored the login and started the main screen.
+     */
+    protected void login(String phone, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.phoneEdit)).setText(phone);
+        ((TextView) activity.findViewById(R.id.passwordEdit)).setText(password);
+        activity.findViewById(R.id.login).performClick();
+        slideCaptcha(phone, "1");
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        waitFor(() -> activity.isFinishing() && !SpUtsil.getString2("authorization").isEmpty());
+    }
+
+    /** Waits for the slider dialog and drags its bar to the x the server expects for mobile and type. */
+    protected void slideCaptcha(String mobile, String type) {
+        Dialog[] dialog = new Dialog[1];
+        waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing()
+                && dialog[0].findViewById(R.id.dragBar) != null && server.captchaX(mobile, type) >= 0);
+        SeekBar bar = dialog[0].findViewById(R.id.dragBar);
+        // the dialog maps 825 server units onto the bar's max (x1044 px)
+        float x = server.captchaX(mobile, type) * bar.getMax() / 825f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -407,7 +407,7 @@ public class HttpUtil {
                     if (url.contains("/hqyz-auth/loginByVerifyCode") || url.contains("/hqyz-auth/loginbycode")) {
                         callBack.onSuccess(responseBody, path);
                     } else {
-                        // Confirming clears login state, finishes HomePageActivity and starts
+                        // Confirming clears login state, finishes MainActivity and starts
                         // login in a cleared new task. On the login endpoints, code 11 counts as
                         // success instead.
                         new CommitLogoutDialog().show(activity, "您的账号已在另一台手机登录，如非本人操作，建议重新登录修改密码。", new CommitLogoutDialog.OnShowListener() {
@@ -591,6 +591,11 @@ public class HttpUtil {
 
                             break;
                         case 4:
+                            // A missing file answers an error status: a failed download, not the file.
+                            if (!response.isSuccessful()) {
+                                handler.sendEmptyMessage(200);
+                                break;
+                            }
                             InputStream is = null;
                             byte[] buf = new byte[2048];
                             int len = 0;

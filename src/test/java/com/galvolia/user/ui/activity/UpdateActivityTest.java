@@ -1,0 +1,63 @@
+package com.galvolia.user.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galvolia.post.AppTestBase;
+import com.galvolia.post.R;
+import com.obriren.core.base.BaseApplication;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
+
+public class UpdateActivityTest extends AppTestBase {
+
+    @Test
+    public void sameVersionIsTheLatest() {
+        UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+        TextView newVersion = activity.findViewById(R.id.newVersionText);
+        waitFor(() -> "V1.0".contentEquals(newVersion.getText()));
+        activity.findViewById(R.id.uploadLayout).performClick();
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newerVersionOpensTheUpdateDialog() {
+        server.settings().newestVersion = 2;
+        server.settings().newestVersionName = "1.1";
+        UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+        View row = activity.findViewById(R.id.uploadLayout);
+        waitFor(row::hasOnClickListeners);
+        row.performClick();
+        assertEquals("发现新的版本！", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "立即更新"));
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "V1.1"));
+    }
+
+    @Test
+    public void serverDownShowsMaintenanceAndRetryChecksAgain() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            BaseApplication.getInstance().http_port = String.valueOf(closed.getLocalPort());
+        }
+        UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+        View[] decor = new View[1];
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(decor[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView(), "系统正在维护中...") != null);
+        BaseApplication.getInstance().http_port = String.valueOf(server.port());
+        click(decor[0], "重试");
+        TextView newVersion = activity.findViewById(R.id.newVersionText);
+        waitFor(() -> "V1.0".contentEquals(newVersion.getText()));
+    }
+}
