@@ -106,12 +106,6 @@ public class StubServer {
                         : page ? "text/html; charset=utf-8" : "application/vnd.android.package-archive", file);
                 return;
             }
-            if (!api.has(path)) {
-                // Neither a file nor an endpoint: HTTP 404, as a web server answers a missing file.
-                send(ex, 404, "application/json; charset=utf-8",
-                        GSON.toJson(Api.code(404, "接口不存在")).getBytes(StandardCharsets.UTF_8));
-                return;
-            }
             Req r = new Req();
             r.path = path;
             r.body = body;

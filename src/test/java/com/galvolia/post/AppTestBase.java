@@ -21,6 +21,7 @@ import com.obriren.core.base.BaseApplication;
 import com.obriren.core.manager.ARouterUtil;
 import com.obriren.core.manager.AppManager;
 import com.obriren.core.util.SpUtsil;
+import com.obriren.core.util.ToastUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -51,6 +55,8 @@ public abstract class AppTestBase {
         ARouterUtil.isRepetition("", System.currentTimeMillis());
         // so is the app's activity stack: navigation must start from this test's activities
         AppManager.getAppManager().finishAllActivity();
+        // and so is the toast guard: a message the test before showed must show again
+        ToastUtils.showShort(RuntimeEnvironment.getApplication(), getClass().getName());
     }
 
     @After
@@ -72,6 +78,15 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits for the update dialog, which the splash screen shows 2 s after a newer version's answer. */
+    protected static Dialog updateDialogShown() {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Waits for the next activity the app starts and returns its intent. */
@@ -132,5 +147,16 @@ public abstract class AppTestBase {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, 1, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a refresh layout by dy px: down (dy > 0) at the top refreshes, up (dy < 0) at the bottom loads more. */
+    protected static void drag(View refreshLayout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = 300;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y + Math.signum(dy) * 50, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 }

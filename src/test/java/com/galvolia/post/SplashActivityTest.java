@@ -2,7 +2,6 @@ package com.galvolia.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -14,11 +13,8 @@ import com.obriren.core.base.BaseApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
-import java.util.concurrent.TimeUnit;
 
 public class SplashActivityTest extends AppTestBase {
 
@@ -32,10 +28,7 @@ public class SplashActivityTest extends AppTestBase {
     public void newerServerVersionOffersTheUpdate() {
         server.settings().newestVersion = 2;
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> "发现新的版本！".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = updateDialogShown();
         assertNotNull(findText(dialog.getWindow().getDecorView(), "立即更新"));
     }
 

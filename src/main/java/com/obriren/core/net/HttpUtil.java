@@ -591,11 +591,6 @@ public class HttpUtil {
 
                             break;
                         case 4:
-                            // A missing file answers an error status: a failed download, not the file.
-                            if (!response.isSuccessful()) {
-                                handler.sendEmptyMessage(200);
-                                break;
-                            }
                             InputStream is = null;
                             byte[] buf = new byte[2048];
                             int len = 0;

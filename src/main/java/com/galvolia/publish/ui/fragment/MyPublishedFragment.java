@@ -157,7 +157,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
             ItemPublishListBinding binding = (ItemPublishListBinding) dataBindingUtil;
             binding.setDto(itemData);
             binding.executePendingBindings();
-            binding.numView.setOnClickListener(v -> onRevokeClick(itemData, v));
+            binding.btnView.setOnClickListener(v -> onRevokeClick(itemData, v));
             LogUtils.logError(
                     "setProgress: getCompletedPercent-" + itemData.getCompletedPercent() + " getHaveInHandPercent-" + itemData.getHaveInHandPercent() + " getIncompletePercent-" + itemData.getIncompletePercent());
             //完成占比

@@ -132,7 +132,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
                 if (list != null && list.getData().getRows() != null) {
                     binding.refreshLayout.setEnableLoadMore(true);
                     // A page shorter than pageSize, e.g. 7 rows with pageSize 10, passes false to
-                    // B; a full page passes true.
+                    // setEnableLoadMore; a full page passes true.
                     if (list.getData().getRows().size() < pageSize) {
                         binding.refreshLayout.setEnableLoadMore(false);
                     }

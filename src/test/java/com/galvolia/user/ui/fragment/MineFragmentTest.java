@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.galvolia.post.AppTestBase;
 import com.galvolia.post.ui.activity.MainActivity;
 import com.galvolia.user.R;
@@ -22,7 +24,7 @@ public class MineFragmentTest extends AppTestBase {
     private View openMine(String phone) {
         login(phone, "abc12345");
         View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        click(root, "我的");
+        ((View) findText(root.findViewById(R.id.bottomMenuView), "我的").getParent()).performClick();
         return root;
     }
 
@@ -33,6 +35,8 @@ public class MineFragmentTest extends AppTestBase {
         assertNotNull(findText(root, "13800000001"));
         assertNotNull(findText(root, "进行中"));
         assertNull(findText(root, "您还未实名认证"));
+        root.findViewById(R.id.rechargeLayout).performClick();
+        assertEquals(2, ((ViewPager) root.findViewById(R.id.contentPager)).getCurrentItem());
 
         root.findViewById(R.id.settingsIcon).performClick();
         assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -26,7 +26,6 @@ public class WebActivityTest extends AppTestBase {
         ARouterUtil.starActivity("/core/webActivity", map);
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup().get();
         X5WebView web = activity.findViewById(R.id.web);
-        System.out.println("inner view: " + web.getView());
         assertEquals(API.getWebUrl() + "UserServicesAgreement.html",
                 shadowOf((WebView) web.getView()).getLastLoadedUrl());
     }

@@ -2,6 +2,8 @@ package com.obriren.core.ui.custom;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewParent;
+
 import com.galvolia.post.AppTestBase;
 import com.galvolia.post.ui.activity.SplashActivity;
 import com.obriren.core.base.BaseApplication;
@@ -13,13 +15,16 @@ import org.robolectric.Robolectric;
 public class GreyFrameLayoutTest extends AppTestBase {
 
     @Test
-    public void aGreyDateGreysThePage() {
+    public void onAGreyDateThePageIsDrawnInGrey() {
         BaseApplication.greyViewDates = new String[]{"2020-04-04"};
         SpUtsil.putString2("CURRENT_DATE", "2020-04-04");
         try {
             SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            assertTrue(activity.findViewById(android.R.id.content).getParent() + "",
-                    activity.findViewById(android.R.id.content).getParent() instanceof GreyFrameLayout);
+            ViewParent parent = activity.findViewById(android.R.id.content).getParent();
+            while (parent != null && !(parent instanceof GreyFrameLayout)) {
+                parent = parent.getParent();
+            }
+            assertTrue(parent instanceof GreyFrameLayout);
         } finally {
             BaseApplication.greyViewDates = new String[0];
         }

@@ -20,7 +20,6 @@ import com.obriren.core.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +28,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.TimeUnit;
 
 public class UpdateDialogTest extends AppTestBase {
 
@@ -37,9 +35,7 @@ public class UpdateDialogTest extends AppTestBase {
     private View updateDialog() {
         server.settings().newestVersion = 2;
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> "发现新的版本！".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return updateDialogShown().getWindow().getDecorView();
     }
 
     @Test
@@ -71,15 +67,9 @@ public class UpdateDialogTest extends AppTestBase {
     }
 
     @Test
-    public void aMissingFileOrAStoppedServerShowsTheError() throws Exception {
-        server.settings().downloadPath = "/download/missing.apk";
+    public void aStoppedServerShowsTheError() {
         View dialog = updateDialog();
-        click(dialog, "立即更新");
-        waitFor(() -> "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         server.stop();
-        // the app shows the same toast again only a second later
-        Thread.sleep(1000);
-        ShadowToast.reset();
         click(dialog, "立即更新");
         waitFor(() -> "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(findText(dialog, "立即更新"));

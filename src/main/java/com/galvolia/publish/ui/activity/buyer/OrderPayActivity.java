@@ -297,7 +297,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
                         binding.timeRunView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                BaseOrderDetailActivity.navigate(6, "", "");
+                                BaseOrderDetailActivity.navigate(6, "", "逾期取消");
                                 finish();
                             }
                         }, 3000L);
@@ -307,7 +307,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
                 binding.timeRunView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        BaseOrderDetailActivity.navigate(6, "", "");
+                        BaseOrderDetailActivity.navigate(6, "", "逾期取消");
                         finish();
                     }
                 }, 3000L);

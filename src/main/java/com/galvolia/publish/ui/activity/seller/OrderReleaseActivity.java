@@ -134,7 +134,7 @@ public class OrderReleaseActivity extends BaseOrderDetailActivity {
                     @Override
                     public void ok(Object msg) {
                         safePasswordDialog.dismiss();
-                        navigate(5, "", "");
+                        navigate(5, "", "已完成转出");
                         finish();
                     }
 
