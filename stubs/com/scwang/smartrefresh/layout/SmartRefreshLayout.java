@@ -32,16 +32,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnRefreshLoadMoreListener mLoadMoreListener;
     private float mTouchY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mDensity = getResources().getDisplayMetrics().density;
     }
@@ -83,10 +75,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    private View getContent() {
-        return getChildCount() > 0 ? getChildAt(0) : null;
-    }
-
     private boolean isDragging() {
         return mState == RefreshState.PullDownToRefresh || mState == RefreshState.PullUpToLoad;
     }
@@ -95,10 +83,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      * 记录按下位置；移动超过触摸阈值时，内容在顶部且向下拉则开始下拉刷新，内容在底部且向上拉则开始上拉加载
      */
     private boolean startDrag(MotionEvent ev) {
-        View content = getContent();
-        if (content == null) {
-            return false;
-        }
+        View content = getChildAt(0);
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mTouchY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mState == RefreshState.None) {
@@ -125,10 +110,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        View content = getContent();
-        if (content == null) {
-            return false;
-        }
+        View content = getChildAt(0);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 if (startDrag(ev)) {
@@ -172,47 +154,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = getPaddingLeft() + getPaddingRight();
-        int height = getPaddingTop() + getPaddingBottom();
-        View content = getContent();
-        if (content != null) {
-            measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
-            width += content.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            height += content.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-        }
-        setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
-                resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
+        View content = getChildAt(0);
+        measureChild(content, widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(resolveSize(content.getMeasuredWidth(), widthMeasureSpec),
+                resolveSize(content.getMeasuredHeight(), heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        View content = getContent();
-        if (content != null) {
-            MarginLayoutParams lp = (MarginLayoutParams) content.getLayoutParams();
-            int left = getPaddingLeft() + lp.leftMargin;
-            int top = getPaddingTop() + lp.topMargin;
-            content.layout(left, top, left + content.getMeasuredWidth(), top + content.getMeasuredHeight());
-        }
-    }
-
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
+        View content = getChildAt(0);
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
     }
 }

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvolia.post.ui.activity.MainActivity;
 import com.galvolia.user.ui.activity.LoginActivity;
 import com.obriren.core.base.BaseApplication;
@@ -30,10 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -80,15 +80,6 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Waits for the update dialog, which the splash screen shows 2 s after a newer version's answer. */
-    protected static Dialog updateDialogShown() {
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Waits for the next activity the app starts and returns its intent. */
     protected static Intent nextStarted() {
         Intent[] next = new Intent[1];
@@ -118,6 +109,29 @@ public abstract class AppTestBase {
         assertNotNull("no view shows " + text, view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the shown dialog to show the text and returns its decor. */
+    protected static View dialog(String text) {
+        View[] decor = new View[1];
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(decor[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return decor[0];
+    }
+
+    /** Types the password on the keyboard of the safe-password dialog once it shows. */
+    protected static void typeSafePassword(String password) {
+        View keyboard = dialog("忘记密码？").findViewById(R.id.keyboardBinding);
+        for (char key : password.toCharArray()) {
+            click(keyboard, String.valueOf(key));
+        }
+    }
+
+    /** Scrolls the list to its end (or start) and tells whether it shows the text. */
+    protected static boolean shows(RecyclerView list, boolean end, String text) {
+        list.scrollToPosition(end ? list.getAdapter().getItemCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return findText(list, text) != null;
     }
 
     /**

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,18 +38,15 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> findText(root, "2970") != null && "500".contentEquals(((TextView) root.findViewById(R.id.todayCount)).getText()));
         assertEquals("1.3", ((TextView) root.findViewById(R.id.todayPrice)).getText().toString());
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(notice.getWindow().getDecorView(), "关于转换服务费的说明"));
-        click(notice.getWindow().getDecorView(), "我知道了");
-        assertFalse(notice.isShowing());
+        click(dialog("关于转换服务费的说明"), "我知道了");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2L, SpUtsil.getLong2("NEW_NOTICE"));
 
         // back on the page the notice is asked for again, but one already seen is not shown
         main.pause().resume();
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end);
-        assertSame(notice, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

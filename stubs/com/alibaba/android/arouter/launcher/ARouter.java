@@ -1,5 +1,5 @@
 // Stand-in for the ARouter runtime (com.alibaba:arouter-api, not usable here): at init the routes are read off the
-// @Route(path) of the app's classes (com/galvolia, com/obriren) in the code source that holds them.
+// @Route(path) of the app's classes (com/galvolia, com/obriren) in the class folder that holds them.
 package com.alibaba.android.arouter.launcher;
 
 import android.app.Activity;
@@ -23,15 +23,12 @@ import org.objectweb.asm.Opcodes;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -58,13 +55,8 @@ public final class ARouter {
             mContext = application;
             mHandler = new Handler(Looper.getMainLooper());
             routes.clear();
-            // 应用类与本类编译在同一输出中；Application 可能来自别处，两处都扫
-            URL appRoot = codeSource(application.getClass());
-            URL ownRoot = codeSource(ARouter.class);
-            scan(appRoot);
-            if (ownRoot != null && !ownRoot.toString().equals(String.valueOf(appRoot))) {
-                scan(ownRoot);
-            }
+            // 应用类与本类编译在同一类目录中
+            scan(codeSource(ARouter.class));
             hasInit = true;
             if (showLog) {
                 Log.i(TAG, "ARouter init over, " + routes.size() + " routes");
@@ -170,74 +162,34 @@ public final class ARouter {
     }
 
     /**
-     * 装有 known 的类目录（file:）或 jar（jar:file:...!/），取不到时为 null
+     * 装有 known 的类目录
      */
-    private static URL codeSource(Class<?> known) {
+    private static String codeSource(Class<?> known) {
         String resource = known.getName().replace('.', '/') + ".class";
-        ClassLoader loader = known.getClassLoader();
-        URL url = loader == null ? null : loader.getResource(resource);
-        if (url == null) {
-            return null;
-        }
-        String s = url.toString();
-        try {
-            return new URL(s.substring(0, s.length() - resource.length()));
-        } catch (IOException e) {
-            return null;
-        }
+        String url = known.getClassLoader().getResource(resource).toString();
+        return url.substring(0, url.length() - resource.length());
     }
 
     /**
-     * 在类目录或 jar 中读取应用包下各类的 @Route(path)
+     * 读取类目录中应用包下各类的 @Route(path)
      */
-    private static void scan(URL url) {
-        if (url == null) {
-            return;
-        }
+    private static void scan(String url) {
         try {
-            if ("file".equals(url.getProtocol())) {
-                File root = new File(url.toURI());
-                for (String pkg : PACKAGES) {
-                    Path dir = new File(root, pkg).toPath();
-                    if (!Files.isDirectory(dir)) {
-                        continue;
-                    }
-                    List<Path> files;
-                    try (Stream<Path> walk = Files.walk(dir)) {
-                        files = walk.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
-                    }
-                    for (Path file : files) {
-                        try (InputStream in = Files.newInputStream(file)) {
-                            readRoute(in);
-                        }
-                    }
+            File root = new File(new URI(url));
+            for (String pkg : PACKAGES) {
+                List<Path> files;
+                try (Stream<Path> walk = Files.walk(new File(root, pkg).toPath())) {
+                    files = walk.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
                 }
-            } else if ("jar".equals(url.getProtocol())) {
-                String jarPath = url.getPath().substring(0, url.getPath().indexOf("!/"));
-                try (JarFile jar = new JarFile(new File(new URL(jarPath).toURI()))) {
-                    Enumeration<JarEntry> entries = jar.entries();
-                    while (entries.hasMoreElements()) {
-                        JarEntry entry = entries.nextElement();
-                        if (entry.getName().endsWith(".class") && isAppClass(entry.getName())) {
-                            try (InputStream in = jar.getInputStream(entry)) {
-                                readRoute(in);
-                            }
-                        }
+                for (Path file : files) {
+                    try (InputStream in = Files.newInputStream(file)) {
+                        readRoute(in);
                     }
                 }
             }
         } catch (Exception e) {
             Log.e(TAG, "Scan routes failed: " + url, e);
         }
-    }
-
-    private static boolean isAppClass(String name) {
-        for (String pkg : PACKAGES) {
-            if (name.startsWith(pkg)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void readRoute(InputStream in) throws IOException {

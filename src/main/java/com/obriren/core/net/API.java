@@ -5,9 +5,7 @@ import android.text.TextUtils;
 import com.obriren.core.base.BaseApplication;
 
 /**
- * Server addresses, built on every call from the address BaseApplication holds, so a change of
- * server (initInfo) applies to the next request. e.g. http_ip 127.0.0.1, http_port 8080 gives
- * http://127.0.0.1:8080; an empty port is left out.
+ * Server addresses, built on every call, so a change of server (initInfo) applies to the next request.
  */
 public class API {
 

@@ -16,9 +16,6 @@ public class NetWorkUtils {
             return false;
         }
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

@@ -2,7 +2,6 @@ package com.obriren.core.util;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
@@ -12,13 +11,7 @@ public class GifUtils {
 
     public static void showGif(Context context, int animRes, ImageView imageView, GifListener listener) {
         imageView.setBackgroundResource(animRes);
-        Drawable background = imageView.getBackground();
-        // Not a frame animation: nothing to play, so it ends at once.
-        if (!(background instanceof AnimationDrawable)) {
-            listener.onFinish();
-            return;
-        }
-        final AnimationDrawable anim = (AnimationDrawable) background;
+        final AnimationDrawable anim = (AnimationDrawable) imageView.getBackground();
         int duration = 0;
         for (int i = 0; i < anim.getNumberOfFrames(); i++) {
             duration += anim.getDuration(i);

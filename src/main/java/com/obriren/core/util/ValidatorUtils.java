@@ -21,30 +21,18 @@ public class ValidatorUtils {
     private static final String REGEX_SIX_DIGITS = "^\\d{6}$";
 
     public static boolean isValidPhone(String phone) {
-        return matches(REGEX_PHONE, phone);
-    }
-
-    public static boolean isPhoneNumber(String phone) {
-        return matches(REGEX_PHONE, phone);
+        return Pattern.matches(REGEX_PHONE, phone);
     }
 
     public static boolean isValidPassword(String password) {
-        return matches(REGEX_LOGIN_PASSWORD, password);
-    }
-
-    public static boolean isVerifyCode(String code) {
-        return matches(REGEX_SIX_DIGITS, code);
+        return Pattern.matches(REGEX_LOGIN_PASSWORD, password);
     }
 
     public static boolean isSmsCode(String code) {
-        return matches(REGEX_SIX_DIGITS, code);
+        return Pattern.matches(REGEX_SIX_DIGITS, code);
     }
 
     public static boolean isPassword(String password) {
-        return matches(REGEX_SIX_DIGITS, password);
-    }
-
-    private static boolean matches(String regex, String input) {
-        return input != null && Pattern.matches(regex, input);
+        return Pattern.matches(REGEX_SIX_DIGITS, password);
     }
 }

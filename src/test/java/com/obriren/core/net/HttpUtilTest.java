@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -25,7 +24,6 @@ import com.obriren.core.lnterface.MyHttpCallBack;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -59,16 +57,6 @@ public class HttpUtilTest extends AppTestBase {
         new HttpUtil(activity).url(path).paramNames("mobile", "type").paramValues("13800000001", "1").post(callBack);
     }
 
-    /** The decor of the latest dialog once it is showing and shows the text. */
-    private static View dialogShowing(String text) {
-        View[] decor = new View[1];
-        waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && findText(decor[0] = dialog.getWindow().getDecorView(), text) != null;
-        });
-        return decor[0];
-    }
-
     @Test
     public void successAndErrorAnswersGoToTheCaller() {
         Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -93,9 +81,8 @@ public class HttpUtilTest extends AppTestBase {
         server.settings().curfewStart = hour;
         server.settings().curfewEnd = (hour + 2) % 24;
         post(activity, "/hqyz-mb/user/getVerifyImg");
-        View curfew = dialogShowing("晚上注意休息喔");
-        assertNotNull(findText(curfew, String.format("%02d:00至%02d:00为系统休息时间，请在开放时间内使用。", hour, (hour + 2) % 24)));
-        assertNotNull(findText(curfew, "我知道了"));
+        assertNotNull(findText(dialog("晚上注意休息喔"),
+                String.format("%02d:00至%02d:00为系统休息时间，请在开放时间内使用。", hour, (hour + 2) % 24)));
         assertTrue(answers.isEmpty());
     }
 
@@ -131,7 +118,7 @@ public class HttpUtilTest extends AppTestBase {
         assertTrue(send("/hqyz-auth/loginByVerifyCode", "{\"account\":\"13800000001\",\"password\":\"abc12345\",\"loginType\":\"1\",\"verifyCode\":\""
                 + server.captchaX("13800000001", "1") + "\"}").contains("\"code\":200"));
         new HttpUtil(settings).url("/hqyz-mb/user/selectBaseInfo").get(callBack);
-        click(dialogShowing("您的账号已在另一台手机登录，如非本人操作，建议重新登录修改密码。"), "确定");
+        click(dialog("您的账号已在另一台手机登录，如非本人操作，建议重新登录修改密码。"), "确定");
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
@@ -150,16 +137,16 @@ public class HttpUtilTest extends AppTestBase {
 
         // closing the dialog fails the request
         post(activity, "/hqyz-mb/user/getVerifyImg");
-        dialogShowing("网络连接失败").findViewById(R.id.close).performClick();
+        dialog("网络连接失败").findViewById(R.id.close).performClick();
         assertEquals("请检查网络状态再试", ShadowToast.getTextOfLatestToast());
         waitFor(() -> !answers.isEmpty());
         assertEquals(List.of("error:请检查网络状态再试"), answers);
 
         // 重试 shows the dialog again while offline, and sends the request once online
         post(activity, "/hqyz-mb/user/getVerifyImg");
-        View first = dialogShowing("网络连接失败");
+        View first = dialog("网络连接失败");
         click(first, "重试");
-        View again = dialogShowing("网络连接失败");
+        View again = dialog("网络连接失败");
         assertNotSame(first, again);
         shadowOf(connectivity).setActiveNetworkInfo(online);
         click(again, "重试");

@@ -108,7 +108,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                 }
                 // The login button's look depends on both fields, so each watcher also checks the
                 // other field.
-                updateLoginButton(ValidatorUtils.isPhoneNumber(eidtStr) && ValidatorUtils.isVerifyCode(binding.codeEdit.getText().toString().trim()));
+                updateLoginButton(ValidatorUtils.isValidPhone(eidtStr) && ValidatorUtils.isSmsCode(binding.codeEdit.getText().toString().trim()));
             }
         });
 
@@ -123,7 +123,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                 }
                 // The phone field holds display spaces, which are removed before validation.
                 String phone = binding.phoneEdit.getText().toString().replace(" ", "");
-                updateLoginButton(ValidatorUtils.isPhoneNumber(phone) && ValidatorUtils.isVerifyCode(s.toString().trim()));
+                updateLoginButton(ValidatorUtils.isValidPhone(phone) && ValidatorUtils.isSmsCode(s.toString().trim()));
             }
         });
 
@@ -295,12 +295,12 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
         } else if (v.equals(binding.loginButton)) {
             // The login button is never disabled, only restyled, so these checks are what stop an
             // invalid login.
-            if ("".equals(binding.phoneEdit.getText().toString().trim()) || !ValidatorUtils.isPhoneNumber(binding.phoneEdit.getText().toString().trim().replace(" ", ""))) {
+            if ("".equals(binding.phoneEdit.getText().toString().trim()) || !ValidatorUtils.isValidPhone(binding.phoneEdit.getText().toString().trim().replace(" ", ""))) {
                 focusEditText(binding.phoneEdit);
                 ToastUtils.showShort(activity, "请输入正确的手机号");
                 return;
             }
-            if ("".equals(binding.codeEdit.getText().toString().trim()) || !ValidatorUtils.isVerifyCode(binding.codeEdit.getText().toString().trim())) {
+            if ("".equals(binding.codeEdit.getText().toString().trim()) || !ValidatorUtils.isSmsCode(binding.codeEdit.getText().toString().trim())) {
                 focusEditText(binding.codeEdit);
                 ToastUtils.showShort(activity, "请输入正确的验证码");
                 return;
@@ -321,7 +321,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
         } else if (v.equals(binding.agreementButton)) {
             String code = binding.codeEdit.getText().toString().trim();
             // Tapping the agreement button re-evaluates the login button's look.
-            updateLoginButton(ValidatorUtils.isPhoneNumber(binding.phoneEdit.getText().toString().replace(" ", "")) && ValidatorUtils.isVerifyCode(code));
+            updateLoginButton(ValidatorUtils.isValidPhone(binding.phoneEdit.getText().toString().replace(" ", "")) && ValidatorUtils.isSmsCode(code));
 
         } else if (v.equals(binding.phoneDeleteButton)) {
             binding.phoneEdit.setText("");
@@ -331,7 +331,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
     }
 
     private boolean checkPhoneValid() {
-        if ("".equals(binding.phoneEdit.getText().toString().trim()) || !ValidatorUtils.isPhoneNumber(binding.phoneEdit.getText().toString().trim().replace(" ", ""))) {
+        if ("".equals(binding.phoneEdit.getText().toString().trim()) || !ValidatorUtils.isValidPhone(binding.phoneEdit.getText().toString().trim().replace(" ", ""))) {
             focusEditText(binding.phoneEdit);
             ToastUtils.showShort(activity, "请输入正确的手机号");
             return false;

@@ -68,9 +68,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
             ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT,
-                    lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp.width, lp.height));
         }
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
@@ -90,7 +88,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
         if (showEmpty()) {
             return 1;
         }
-        return getHeaderLayoutCount() + mData.size() + (mFooterLayout == null ? 0 : 1);
+        return mData.size() + (mFooterLayout == null ? 0 : 1);
     }
 
     @Override
@@ -98,7 +96,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
         if (showEmpty()) {
             return EMPTY_VIEW;
         }
-        if (position - getHeaderLayoutCount() < mData.size()) {
+        if (position < mData.size()) {
             return 0;
         }
         return FOOTER_VIEW;
@@ -118,7 +116,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+                mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
             }
         });
         return holder;
@@ -134,7 +132,7 @@ public abstract class BaseQuickAdapter extends RecyclerView.Adapter<BaseViewHold
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (holder.getItemViewType() == 0) {
-            convert(holder, mData.get(position - getHeaderLayoutCount()));
+            convert(holder, mData.get(position));
         }
     }
 

@@ -3,8 +3,6 @@ package com.obriren.core.ui.custom;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.text.InputFilter;
-import android.text.InputType;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -24,11 +22,7 @@ public class PasswordEditText extends AppCompatEditText {
 
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(PASSWORD_LENGTH)});
-        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         setShowSoftInputOnFocus(false);
-        setCursorVisible(false);
-        setBackground(null);
         boxPaint.setStyle(Paint.Style.STROKE);
         boxPaint.setStrokeWidth(2);
         boxPaint.setColor(ContextCompat.getColor(context, R.color.black_99));
@@ -42,7 +36,7 @@ public class PasswordEditText extends AppCompatEditText {
         for (int i = 0; i < PASSWORD_LENGTH; i++) {
             canvas.drawRect(i * boxWidth + half, half, (i + 1) * boxWidth - half, getHeight() - half, boxPaint);
         }
-        int length = getText() == null ? 0 : getText().length();
+        int length = getText().length();
         float radius = Math.min(boxWidth, getHeight()) / 8;
         for (int i = 0; i < length; i++) {
             canvas.drawCircle(i * boxWidth + boxWidth / 2, getHeight() / 2f, radius, dotPaint);

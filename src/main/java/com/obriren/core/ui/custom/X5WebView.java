@@ -3,7 +3,6 @@ package com.obriren.core.ui.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -14,12 +13,7 @@ public class X5WebView extends WebView {
 
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        WebSettings settings = getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setDefaultTextEncodingName("utf-8");
+        getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new WebViewClient());
     }
 

@@ -49,9 +49,7 @@ public class SafePasswordDialog {
     }
 
     public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
     }
 
     /**
@@ -71,18 +69,18 @@ public class SafePasswordDialog {
     private void onKeyClick(String number) {
         Editable password = binding.passwordEditText.getText();
         // 已输满时不再回调，避免重复提交
-        if (password == null || password.length() >= PasswordEditText.PASSWORD_LENGTH) {
+        if (password.length() >= PasswordEditText.PASSWORD_LENGTH) {
             return;
         }
         password.append(number);
-        if (password.length() == PasswordEditText.PASSWORD_LENGTH && listener != null) {
+        if (password.length() == PasswordEditText.PASSWORD_LENGTH) {
             listener.onInputFinish(password.toString());
         }
     }
 
     private void onDeleteClick(View v) {
         Editable password = binding.passwordEditText.getText();
-        if (password != null && password.length() > 0) {
+        if (password.length() > 0) {
             password.delete(password.length() - 1, password.length());
         }
     }

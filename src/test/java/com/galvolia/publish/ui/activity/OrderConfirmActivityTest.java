@@ -3,11 +3,9 @@ package com.galvolia.publish.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import com.galvolia.publish.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -50,10 +47,7 @@ public class OrderConfirmActivityTest extends AppTestBase {
 
     private void confirm(String safePassword) {
         click(root, "确认转出");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (char c : safePassword.toCharArray()) {
-            click(dialog.getWindow().getDecorView(), String.valueOf(c));
-        }
+        typeSafePassword(safePassword);
     }
 
     private Store.User user1() {

@@ -2,7 +2,6 @@ package com.galvolia.publish.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,13 +84,6 @@ public class OrderFlowTest extends AppTestBase {
         return null;
     }
 
-    /** Scrolls the list to its end (or start) and tells whether it shows the text. */
-    private static boolean shows(RecyclerView list, boolean end, String text) {
-        list.scrollToPosition(end ? list.getAdapter().getItemCount() - 1 : 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return findText(list, text) != null;
-    }
-
     /** Waits for the row, taps it and starts the screen it opens. */
     private Activity open(String total, String status) {
         waitFor(() -> row(total, status) != null);
@@ -114,14 +106,6 @@ public class OrderFlowTest extends AppTestBase {
         View root = activity.getWindow().getDecorView();
         waitFor(() -> findText(root, text) != null);
         return root;
-    }
-
-    private static void typeSafePassword(String password) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "忘记密码？") != null);
-        for (char key : password.toCharArray()) {
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), String.valueOf(key));
-        }
     }
 
     /** Answers the picker the screen started as PictureSelector does: its result listener gets the compressed image. */
@@ -148,16 +132,7 @@ public class OrderFlowTest extends AppTestBase {
     }
 
     @Test
-    public void sellersOrderIsToPayForTheBuyerAndAwaitedByTheSeller() {
-        orders("13800000001", "进行中");
-        waitFor(() -> row("240", "去付款") != null);
-        assertTrue(((TextView) row("240", "去付款").findViewById(R.id.time)).getText().toString().startsWith("逾期掉星倒计时：01:"));
-        Activity pay = open("240", "去付款");
-        assertEquals(OrderPayActivity.class, pay.getClass());
-        // the seller's Alipay account to pay to, and the time left
-        shows(pay, "13800000002");
-        waitFor(() -> findText(pay.findViewById(R.id.orderCountdown), "01") != null);
-
+    public void sellerAwaitsThePayment() {
         orders("13800000002", "进行中");
         shows(open("240", "待收款"), "需等待对方付款，最迟2小时内完成，逾期该单将取消；逾期取消后，将返回你未完成的转出量。");
     }
@@ -166,8 +141,13 @@ public class OrderFlowTest extends AppTestBase {
     public void buyerUploadsTheProofAndConfirmsThenTheSellerIsToRelease() throws IOException {
         grantPictureAccess();
         orders("13800000001", "进行中");
+        waitFor(() -> row("240", "去付款") != null);
+        assertTrue(((TextView) row("240", "去付款").findViewById(R.id.time)).getText().toString().startsWith("逾期掉星倒计时：01:"));
         Activity pay = open("240", "去付款");
+        assertEquals(OrderPayActivity.class, pay.getClass());
+        // the seller's Alipay account to pay to, and the time left
         shows(pay, "13800000002");
+        waitFor(() -> findText(pay.findViewById(R.id.orderCountdown), "01") != null);
         pay.findViewById(R.id.actionUploadImg).performClick();
         pickImage();
         click(pay.getWindow().getDecorView(), "确认付款");
@@ -178,6 +158,7 @@ public class OrderFlowTest extends AppTestBase {
         assertEquals("WAIT_RELEASE", order(101).state);
         // the uploaded proof is the order's, and opens in the image viewer
         assertTrue(order(101).payProveImg.contains("/upload/images/"));
+        waitFor(() -> ((BaseOrderDetailActivity) waitRelease).orderDetail != null);
         waitRelease.findViewById(R.id.payImg).performClick();
         assertEquals(order(101).payProveImg, nextStarted().getStringExtra("images"));
 
@@ -266,12 +247,11 @@ public class OrderFlowTest extends AppTestBase {
     public void payScreenLeavesForTheInvalidOrderWhenItsCountdownEnds() {
         orders("13800000001", "进行中");
         waitFor(() -> row("240", "去付款") != null);
-        long deadline = System.currentTimeMillis() + 3000;
-        order(101).placeTime = deadline - 2 * 3_600_000L;
+        order(101).placeTime = System.currentTimeMillis() + 3000 - 2 * 3_600_000L;
         Activity pay = open("240", "去付款");
         shows(pay, "13800000002");
-        waitFor(() -> System.currentTimeMillis() > deadline);
-        // the screen leaves 3 s after the end
+        // the 3 s pass: the server's deadline, and the screen leaves 3 s after it loaded
+        order(101).placeTime -= 3000;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Activity invalid = start(nextStarted());
         assertTrue(pay.isFinishing());
@@ -310,9 +290,7 @@ public class OrderFlowTest extends AppTestBase {
         assertEquals("13800000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         click(root, "拨打电话");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(findText(dialog, "13800000002"));
-        click(dialog, "拨打");
+        click(dialog("13800000002"), "拨打");
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000002", call.getDataString());
@@ -355,6 +333,7 @@ public class OrderFlowTest extends AppTestBase {
         // complained about by the seller (order 107): the proof the buyer sent opens in the viewer
         Activity complained = open("120", "被申诉中");
         shows(complained, "你已被申诉，请保持电话畅通。");
+        waitFor(() -> ((BaseOrderDetailActivity) complained).orderDetail != null);
         complained.findViewById(R.id.payImg).performClick();
         assertTrue(nextStarted().getStringExtra("images").endsWith("/upload/images/proof-107.png"));
 

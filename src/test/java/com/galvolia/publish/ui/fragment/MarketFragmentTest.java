@@ -1,13 +1,9 @@
 package com.galvolia.publish.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 
 import server.Store;
 
@@ -47,24 +42,6 @@ public class MarketFragmentTest extends AppTestBase {
         server.store.demands.add(d);
     }
 
-    /** Drags the list's refresh layout by dy px (down > 0 refreshes at the top, up < 0 loads more at the bottom). */
-    private void drag(float dy) {
-        View layout = content.findViewById(R.id.refresh);
-        long t = SystemClock.uptimeMillis();
-        float y = 300;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y + Math.signum(dy) * 50, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private void scrollTo(int position) {
-        RecyclerView list = content.findViewById(R.id.mRecycler);
-        list.scrollToPosition(position < 0 ? list.getAdapter().getItemCount() - 1 : position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     @Test
     public void sellButtonOpensTheSellScreenForItsDemand() {
         openHome();
@@ -82,21 +59,18 @@ public class MarketFragmentTest extends AppTestBase {
             addDemand(200 + i, 101 + i, i + 1);
         }
         openHome();
+        RecyclerView list = content.findViewById(R.id.mRecycler);
         // page 1: the ten new demands (totals 202..220), newest first
         waitFor(() -> findText(content, "202") != null);
-        scrollTo(-1);
-        assertNotNull(findText(content, "220"));
+        assertTrue(shows(list, true, "220"));
 
-        drag(-400);
+        drag(content.findViewById(R.id.refresh), -400);
         // page 2: the seeded demands, the oldest being demand 1 (3500 left at 1.2)
-        waitFor(() -> {
-            scrollTo(-1);
-            return findText(content, "4200") != null;
-        });
+        waitFor(() -> shows(list, true, "4200"));
 
         addDemand(300, 150, 0);
-        scrollTo(0);
-        drag(400);
+        shows(list, false, "");
+        drag(content.findViewById(R.id.refresh), 400);
         waitFor(() -> findText(content, "300") != null);
     }
 }

@@ -1,11 +1,9 @@
 package com.galvolia.publish.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.galvolia.post.AppTestBase;
@@ -14,7 +12,6 @@ import com.galvolia.publish.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -35,13 +32,8 @@ public class MyPublishedFragmentTest extends AppTestBase {
         assertNotNull(findText(page, "(1000个)"));
 
         click(page, "撤销");
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(confirm.getWindow().getDecorView(), "确认撤销订单"));
-        click(confirm.getWindow().getDecorView(), "确认撤销");
-        Dialog password = ShadowDialog.getLatestDialog();
-        for (char c : "123456".toCharArray()) {
-            click(password.getWindow().getDecorView(), String.valueOf(c));
-        }
+        click(dialog("确认撤销订单"), "确认撤销");
+        typeSafePassword("123456");
         waitFor(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast()));
         Store.Demand d = server.store.demands.stream().filter(x -> x.id == 2).findFirst().get();
         assertTrue(d.revoked);

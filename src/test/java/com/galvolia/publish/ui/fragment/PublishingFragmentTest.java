@@ -3,7 +3,6 @@ package com.galvolia.publish.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,10 +47,7 @@ public class PublishingFragmentTest extends AppTestBase {
         int demands = server.store.demands.size();
         fill("1.25", "1000", "200");
         assertEquals("1250", ((TextView) page.findViewById(R.id.totalPrice)).getText().toString());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (char c : "123456".toCharArray()) {
-            click(dialog.getWindow().getDecorView(), String.valueOf(c));
-        }
+        typeSafePassword("123456");
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Store.Demand d = server.store.demands.get(demands);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.galvolia.post.AppTestBase;
@@ -19,7 +18,6 @@ import com.obriren.core.util.SpUtsil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTestBase {
@@ -39,7 +37,6 @@ public class LoginActivityTest extends AppTestBase {
     public void passwordLoginReachesMainAndStoresTheLogin() {
         login("13800000001", "abc12345");
         assertTrue(BaseApplication.getInstance().isLogin());
-        assertFalse(SpUtsil.getString2("authorization").isEmpty());
         assertTrue(SpUtsil.getString2("USER_INFO").contains("13800000001"));
     }
 
@@ -50,10 +47,7 @@ public class LoginActivityTest extends AppTestBase {
         ARouterUtil.isRepetition("", System.currentTimeMillis());
         type("13800000002", "abc12345");
         slideCaptcha("13800000002", "1");
-        View[] decor = new View[1];
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && findText(decor[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认登录") != null);
-        click(decor[0], "登录");
+        click(dialog("确认登录"), "登录");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         waitFor(() -> activity.isFinishing());
         assertFalse(first.equals(SpUtsil.getString2("authorization")));

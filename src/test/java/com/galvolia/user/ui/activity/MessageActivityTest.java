@@ -3,10 +3,8 @@ package com.galvolia.user.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +15,6 @@ import com.galvolia.user.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 
 import server.Store;
 
@@ -45,13 +42,6 @@ public class MessageActivityTest extends AppTestBase {
         m.content = title;
         m.releaseTime = System.currentTimeMillis() - minutesAgo * 60_000L;
         server.store.messages.add(m);
-    }
-
-    /** Scrolls the list to its end (or start) and tells whether a row with the text is there. */
-    private static boolean shows(RecyclerView list, boolean end, String text) {
-        list.scrollToPosition(end ? list.getAdapter().getItemCount() - 1 : 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return findText(list, text) != null;
     }
 
     @Test

@@ -3,10 +3,8 @@ package com.galvolia.user.ui.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.List;
 
 import server.Store;
@@ -43,13 +40,6 @@ public class RecordActivityTest extends AppTestBase {
         r.description = description;
         r.createTime = System.currentTimeMillis() - minutesAgo * 60_000L;
         server.store.records.add(r);
-    }
-
-    /** Scrolls the list to its end (or start) and tells whether a row with the text is there. */
-    private static boolean shows(RecyclerView list, boolean end, String text) {
-        list.scrollToPosition(end ? list.getAdapter().getItemCount() - 1 : 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return findText(list, text) != null;
     }
 
     @Test

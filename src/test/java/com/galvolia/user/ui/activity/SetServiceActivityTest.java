@@ -17,7 +17,6 @@ import com.obriren.core.util.SpUtsil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -35,14 +34,6 @@ public class SetServiceActivityTest extends AppTestBase {
     private void type(String host, String port) {
         ((TextView) activity.findViewById(R.id.hostEditMain)).setText(host);
         ((TextView) activity.findViewById(R.id.portEditMain)).setText(port);
-    }
-
-    /** The shown dialog that holds the text. */
-    private static View dialog(String text) {
-        View[] decor = new View[1];
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && findText(decor[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        return decor[0];
     }
 
     @Test

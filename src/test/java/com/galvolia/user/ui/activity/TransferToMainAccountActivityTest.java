@@ -11,7 +11,6 @@ import com.galvolia.user.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +33,7 @@ public class TransferToMainAccountActivityTest extends AppTestBase {
     private void submit(String amount, String safePassword) {
         ((TextView) root.findViewById(R.id.amount)).setText(amount);
         click(root, "提交");
-        View keyboard = ShadowDialog.getLatestDialog().findViewById(com.obriren.core.R.id.keyboardBinding);
-        for (char c : safePassword.toCharArray()) {
-            click(keyboard, String.valueOf(c));
-        }
+        typeSafePassword(safePassword);
     }
 
     private Store.User user1() {

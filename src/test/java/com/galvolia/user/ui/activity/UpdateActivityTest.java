@@ -3,7 +3,6 @@ package com.galvolia.user.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import com.obriren.core.base.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,9 +39,7 @@ public class UpdateActivityTest extends AppTestBase {
         row.performClick();
         assertEquals("发现新的版本！", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(dialog.getWindow().getDecorView(), "立即更新"));
-        assertNotNull(findText(dialog.getWindow().getDecorView(), "V1.1"));
+        assertNotNull(findText(dialog("V1.1"), "立即更新"));
     }
 
     @Test
@@ -52,11 +48,9 @@ public class UpdateActivityTest extends AppTestBase {
             BaseApplication.getInstance().http_port = String.valueOf(closed.getLocalPort());
         }
         UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class).setup().get();
-        View[] decor = new View[1];
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && findText(decor[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView(), "系统正在维护中...") != null);
+        View maintenance = dialog("系统正在维护中...");
         BaseApplication.getInstance().http_port = String.valueOf(server.port());
-        click(decor[0], "重试");
+        click(maintenance, "重试");
         TextView newVersion = activity.findViewById(R.id.newVersionText);
         waitFor(() -> "V1.0".contentEquals(newVersion.getText()));
     }

@@ -20,6 +20,7 @@ import com.obriren.core.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,14 +29,19 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
 
 public class UpdateDialogTest extends AppTestBase {
 
-    /** The app starts on a server with a newer version and offers the update. */
+    /** The app starts on a server with a newer version and offers the update, 2 s after the answer. */
     private View updateDialog() {
         server.settings().newestVersion = 2;
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return updateDialogShown().getWindow().getDecorView();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test
