@@ -30,7 +30,7 @@ public class BrowseImageActivity extends BaseActivity<EmptyViewModel> {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_picture_viewer);
         binding.includeSimpleTitle.titleText.setText("查看图片");
         binding.includeSimpleTitle.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.includeSimpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.includeSimpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includeSimpleTitle.backButton.setOnClickListener(this::onBackClick);
         BrowseImageAdapter adapter = new BrowseImageAdapter(this,
                 Collections.singletonList(getIntent().getStringExtra("images")), binding.progressbar);

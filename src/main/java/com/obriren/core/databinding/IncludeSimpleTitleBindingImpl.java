@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,36 +23,22 @@ public class IncludeSimpleTitleBindingImpl extends IncludeSimpleTitleBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleRoot, 1);
-        sViewsWithIds.put(R.id.titleLayout, 2);
-        sViewsWithIds.put(R.id.backLayout, 3);
-        sViewsWithIds.put(R.id.backButton, 4);
-        sViewsWithIds.put(R.id.backIcon, 5);
-        sViewsWithIds.put(R.id.backImage, 6);
-        sViewsWithIds.put(R.id.backImg, 7);
-        sViewsWithIds.put(R.id.titleText, 8);
-        sViewsWithIds.put(R.id.titleView, 9);
-        sViewsWithIds.put(R.id.actionText, 10);
-        sViewsWithIds.put(R.id.rightText, 11);
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.backImage, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.rightText, 4);
     }
 
     public IncludeSimpleTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private IncludeSimpleTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[10]
-            , (FrameLayout) bindings[4]
-            , (ImageView) bindings[5]
-            , (ImageView) bindings[6]
-            , (ImageView) bindings[7]
-            , (LinearLayout) bindings[3]
-            , (TextView) bindings[11]
+            , (FrameLayout) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[4]
             , (RelativeLayout) bindings[0]
-            , (RelativeLayout) bindings[2]
-            , (RelativeLayout) bindings[1]
-            , (TextView) bindings[8]
-            , (TextView) bindings[9]
+            , (TextView) bindings[3]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -44,7 +44,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_order_confirm);
         binding.simpleTitle.titleText.setTextColor(getResources().getColor(R.color.black_33));
         binding.simpleTitle.titleText.setText("转出环球贝");
-        binding.simpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
         binding.simpleTitle.rightText.setText("转出说明");
         binding.simpleTitle.rightText.setTextColor(getResources().getColor(R.color.base_blue));

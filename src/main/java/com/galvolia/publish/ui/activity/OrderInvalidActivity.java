@@ -42,7 +42,7 @@ public class OrderInvalidActivity extends BaseOrderDetailActivity {
     private void initTitleBar() {
         String title = getIntent().getStringExtra("title");
         binding.titleText.setText(title);
-        binding.simpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
     }
 

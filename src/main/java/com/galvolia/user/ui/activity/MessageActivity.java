@@ -70,8 +70,8 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
     }
 
     private void initView() {
-        binding.includedTitle.titleView.setTextColor(getResources().getColor(R.color.black_33));
-        binding.includedTitle.titleView.setText("系统公告");
+        binding.includedTitle.titleText.setTextColor(getResources().getColor(R.color.black_33));
+        binding.includedTitle.titleText.setText("系统公告");
         binding.includedTitle.rootLayout.setBackgroundResource(R.color.white);
         binding.includedTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includedTitle.backButton.setOnClickListener(v -> onBackClicked(v));

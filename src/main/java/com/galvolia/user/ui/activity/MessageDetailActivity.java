@@ -50,8 +50,8 @@ public class MessageDetailActivity extends BaseActivity<MessageViewModel> {
     }
 
     private void initTitleBar() {
-        binding.titleBinding.titleView.setTextColor(getResources().getColor(R.color.black_33));
-        binding.titleBinding.titleView.setText("详情");
+        binding.titleBinding.titleText.setTextColor(getResources().getColor(R.color.black_33));
+        binding.titleBinding.titleText.setText("详情");
         binding.titleBinding.rootLayout.setBackgroundResource(R.color.transparent);
         binding.titleBinding.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.titleBinding.backButton.setOnClickListener(v -> onBackClicked(v));

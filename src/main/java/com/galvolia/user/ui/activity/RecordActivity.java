@@ -98,7 +98,7 @@ public class RecordActivity extends BaseActivity<UserViewModel> {
 
         binding.titleBinding.titleText.setTextColor(ContextCompat.getColor(activity,R.color.black_33));
         binding.titleBinding.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBinding.titleLayout.setBackgroundResource(R.color.white);
+        binding.titleBinding.rootLayout.setBackgroundResource(R.color.white);
         //返回按钮
         binding.titleBinding.backButton.setOnClickListener(this::onBackClick);
     }

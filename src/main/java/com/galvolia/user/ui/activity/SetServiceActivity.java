@@ -311,7 +311,7 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
         binding.titleBinding.titleText.setText("设置服务器");
         binding.titleBinding.titleText.setTextColor(ResUtil.getColor(activity,R.color.black_33));
         binding.titleBinding.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBinding.titleLayout.setBackgroundResource(R.color.base_yellow);
+        binding.titleBinding.rootLayout.setBackgroundResource(R.color.base_yellow);
 
         setServiceDao=BaseApplication.getInstance().getDaoSession().getSetServiceDao();
         List<SetService> list = setServiceDao.queryBuilder().list();

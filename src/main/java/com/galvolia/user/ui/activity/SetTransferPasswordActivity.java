@@ -48,8 +48,8 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
         //titile
         binding.titleBinding.titleText.setText("设置转换密码");
         binding.titleBinding.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.titleBinding.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.titleBinding.titleRoot.setBackgroundResource(R.color.transparent);
+        binding.titleBinding.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.titleBinding.rootLayout.setBackgroundResource(R.color.transparent);
         binding.titleBinding.backButton.setOnClickListener(this::onBackClick);
         initView();
 

@@ -42,8 +42,8 @@ public class TransferManageActivity extends BaseActivity<UserViewModel> {
         //titile
         binding.includeTitle.titleText.setText("转换管理");
         binding.includeTitle.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.includeTitle.titleRoot.setBackgroundResource(R.color.white);
+        binding.includeTitle.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.includeTitle.rootLayout.setBackgroundResource(R.color.white);
         binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
     }
 

@@ -55,11 +55,11 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
         binding.includeTitle.titleText.setTextColor(getResources().getColor(R.color.black_33));
         binding.includeTitle.titleText.setText("划转至主账户");
 
-        binding.includeTitle.actionText.setText("划转说明");
-        binding.includeTitle.actionText.setTextColor(getResources().getColor(R.color.text_blue_24));
-        binding.includeTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.includeTitle.rightText.setText("划转说明");
+        binding.includeTitle.rightText.setTextColor(getResources().getColor(R.color.text_blue_24));
+        binding.includeTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
-        binding.includeTitle.actionText.setOnClickListener(this::showExplanationDialog);
+        binding.includeTitle.rightText.setOnClickListener(this::showExplanationDialog);
 
         binding.amount.addTextChangedListener(new MyTextWatcher() {
             @Override

@@ -123,8 +123,8 @@ public class UpdateActivity extends BaseActivity<EmptyViewModel> {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_update);
         binding.titleInclude.titleText.setText("版本更新");
         binding.titleInclude.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.titleInclude.backIcon.setImageResource(R.mipmap.ic_back_b);
-        binding.titleInclude.titleRoot.setBackgroundResource(R.color.transparent);
+        binding.titleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.titleInclude.rootLayout.setBackgroundResource(R.color.transparent);
         binding.titleInclude.backButton.setOnClickListener(this::onBackClick);
         initView();
         checkVersion();

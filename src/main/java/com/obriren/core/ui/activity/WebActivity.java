@@ -35,7 +35,7 @@ public class WebActivity extends BaseActivity<EmptyViewModel> {
         String title = getIntent().getStringExtra("TITLE_NEW");
         binding.simpleTitle.titleText.setText(title);
         binding.simpleTitle.titleText.setTextColor(ContextCompat.getColor(activity, R.color.black_33));
-        binding.simpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

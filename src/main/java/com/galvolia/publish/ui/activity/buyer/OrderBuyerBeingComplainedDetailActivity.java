@@ -60,8 +60,8 @@ public class OrderBuyerBeingComplainedDetailActivity extends BaseOrderDetailActi
      * 初始化视图
      */
     private void setupViews() {
-        binding.simpleTitle.backImg.setImageResource(R.mipmap.ic_back_b);
-        binding.simpleTitle.backLayout.setOnClickListener(this::onBackClick);
+        binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
         binding.payImg.setOnClickListener(this::onPayProveImgClick);
 
         // The status comes from the "page" extra. When the extra is absent it is 0, the

@@ -75,9 +75,9 @@ public class OrderBuyerComplaintActivity extends BaseOrderDetailActivity {
     private void setupViews() {
         binding.simpleTitle.titleText.setText("申诉");
         binding.simpleTitle.titleText.setTextColor(getResources().getColor(R.color.black_33));
-        binding.simpleTitle.titleLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        binding.simpleTitle.backImg.setImageResource(R.mipmap.ic_back_b);
-        binding.simpleTitle.backLayout.setOnClickListener(this::onBackClick);
+        binding.simpleTitle.rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
         binding.actionUploadImg.setOnClickListener(this::onSelectImageClick);
         binding.actionCommit.setOnClickListener(this::onSubmitClick);
         // The counter shows the trimmed length against 100. Spaces at either end are not counted,

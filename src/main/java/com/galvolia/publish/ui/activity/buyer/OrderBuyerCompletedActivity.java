@@ -37,8 +37,8 @@ public class OrderBuyerCompletedActivity extends BaseOrderDetailActivity {
     }
 
     private void setupViews() {
-        binding.simpleTitle.backImg.setImageResource(R.mipmap.ic_back_b);
-        binding.simpleTitle.backLayout.setOnClickListener(this::onBackClick);
+        binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View v) {

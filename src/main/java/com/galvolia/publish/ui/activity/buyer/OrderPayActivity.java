@@ -244,7 +244,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     }
 
     private void bindClickListeners() {
-        binding.simpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.simpleTitle.backButton.setOnClickListener(this::onBackClicked);
         binding.orderUpload.uploadImageView.setOnClickListener(this::onPermissionClicked);
         binding.orderContact.callButton.setOnClickListener(this::onCallClicked);

@@ -88,7 +88,7 @@ public class OrderWaitReleaseActivity extends BaseOrderDetailActivity {
     }
 
     private void bindClickListeners() {
-        binding.includeSimpleTitle.backIcon.setImageResource(R.mipmap.ic_back_b);
+        binding.includeSimpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includeSimpleTitle.backButton.setOnClickListener(this::onBackClicked);
         binding.includeOrderContact.callButton.setOnClickListener(this::onCallClicked);
         binding.payImg.setOnClickListener(this::onPayProofClicked);

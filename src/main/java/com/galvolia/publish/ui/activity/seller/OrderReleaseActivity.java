@@ -62,7 +62,7 @@ public class OrderReleaseActivity extends BaseOrderDetailActivity {
 
     private void initClickListeners() {
         binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.simpleTitle.backLayout.setOnClickListener(this::onBackClick);
+        binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
         binding.orderContact.callLayout.setOnClickListener(this::onCallClick);
         binding.payImg.setOnClickListener(this::onPayProveImageClick);
         binding.actionComplaint.setOnClickListener(this::onComplaintClick);

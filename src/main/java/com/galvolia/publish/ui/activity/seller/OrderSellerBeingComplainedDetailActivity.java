@@ -29,7 +29,7 @@ public class OrderSellerBeingComplainedDetailActivity extends BaseOrderDetailAct
 
     private void initView2() {
         binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.simpleTitle.backLayout.setOnClickListener(this::onBackClick);
+        binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
         // A missing "page" extra falls back to 0, the in-progress state.
         showStatus(getIntent().getIntExtra("page", 0));
     }

@@ -39,9 +39,9 @@ public class OrderSellerComplaintActivity extends BaseOrderDetailActivity {
     private void initView3() {
         binding.simpleTitleInclude.titleText.setText("申诉");
         binding.simpleTitleInclude.titleText.setTextColor(getResources().getColor(R.color.black_33));
-        binding.simpleTitleInclude.titleLayout.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.simpleTitleInclude.rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
         binding.simpleTitleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.simpleTitleInclude.backLayout.setOnClickListener(this::onBackClick);
+        binding.simpleTitleInclude.backButton.setOnClickListener(this::onBackClick);
         binding.actionCommitButton.setOnClickListener(this::onSubmitClick);
         binding.inputReasonEdit.addTextChangedListener(new MyTextWatcher() {
             @Override

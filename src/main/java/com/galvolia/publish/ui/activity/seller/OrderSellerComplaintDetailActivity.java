@@ -34,7 +34,7 @@ public class OrderSellerComplaintDetailActivity extends BaseOrderDetailActivity 
 
     private void initView4() {
         binding.titleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.titleInclude.backLayout.setOnClickListener(this::onBackClick);
+        binding.titleInclude.backButton.setOnClickListener(this::onBackClick);
         binding.payImage.setOnClickListener(this::onPayProveImageClick);
         // A missing "page" extra falls back to 0, the in-progress state.
         showStatus(getIntent().getIntExtra("page", 0));

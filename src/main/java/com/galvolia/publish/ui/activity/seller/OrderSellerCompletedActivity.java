@@ -28,7 +28,7 @@ public class OrderSellerCompletedActivity extends BaseOrderDetailActivity {
         String title = getIntent().getStringExtra("title");
         binding.titleText.setText(title);
         binding.simpleTitleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.simpleTitleInclude.backLayout.setOnClickListener(this::onBackClick);
+        binding.simpleTitleInclude.backButton.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

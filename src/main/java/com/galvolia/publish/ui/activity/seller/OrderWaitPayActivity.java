@@ -42,7 +42,7 @@ public class OrderWaitPayActivity extends BaseOrderDetailActivity {
 
     private void initView6() {
         binding.simpleTitleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
-        binding.simpleTitleInclude.backLayout.setOnClickListener(this::onBackClick);
+        binding.simpleTitleInclude.backButton.setOnClickListener(this::onBackClick);
         binding.contactInclude.callLayout.setOnClickListener(this::onCallClick);
     }
 
