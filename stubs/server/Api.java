@@ -299,13 +299,20 @@ class Api {
     private Json transferInfo(Req r) {
         Settings s = st.settings;
         return ok("查询成功", map("availableAmount", n(r.user.hqb), "transferServiceFeeRatio", s.transferFeePercent,
-                "transferDayNumUpperLimit", s.transferDayLimit, "transferTotalNumUpperLimit", s.transferTotalLimit));
+                "transferDayNumUpperLimit", left(s.transferDayLimit, r.user, true),
+                "transferTotalNumUpperLimit", left(s.transferTotalLimit, r.user, false)));
     }
 
-    /** Amounts moved to the main account, fees included: today's or all. */
+    /** What remains of a limit ("0": none) after the amounts moved to the main account: today's or all. */
+    private String left(String limit, User u, boolean today) {
+        BigDecimal l = new BigDecimal(limit);
+        return l.signum() == 0 ? limit : n(l.subtract(transferred(u, today)).max(BigDecimal.ZERO));
+    }
+
+    /** Amounts moved to the main account, fees left out: today's or all. */
     private BigDecimal transferred(User u, boolean today) {
         return st.records.stream().filter(x -> x.userId.equals(u.id) && x.type.equals("1") && x.mark.equals("1")
-                && (!today || st.today(x.createTime))).map(x -> x.num).reduce(BigDecimal.ZERO, BigDecimal::add);
+                && (!today || st.today(x.createTime))).map(x -> x.amount).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     private Json transfer(Req r) {
@@ -319,10 +326,10 @@ class Api {
         BigDecimal total = amount.add(fee);
         need(total.compareTo(u.hqb) <= 0, "可用环球贝不足");
         BigDecimal day = new BigDecimal(s.transferDayLimit), all = new BigDecimal(s.transferTotalLimit);
-        need(day.signum() == 0 || transferred(u, true).add(total).compareTo(day) <= 0, "超出今日划转上限");
-        need(all.signum() == 0 || transferred(u, false).add(total).compareTo(all) <= 0, "超出累计划转上限");
+        need(day.signum() == 0 || transferred(u, true).add(amount).compareTo(day) <= 0, "超出今日划转上限");
+        need(all.signum() == 0 || transferred(u, false).add(amount).compareTo(all) <= 0, "超出累计划转上限");
         u.hqb = u.hqb.subtract(total);
-        st.record(u.id, "1", "1", total, "划转至主账户（含手续费" + n(fee) + "）", System.currentTimeMillis());
+        st.record(u.id, "1", "1", total, "划转至主账户（含手续费" + n(fee) + "）", System.currentTimeMillis()).amount = amount;
         return ok("划转成功", null);
     }
 

@@ -76,7 +76,8 @@ public class Store {
     public static class Record {
         /** type 1 transfer, 2 conversion; mark 2 income, 1 expense. */
         public String userId, type, mark, description;
-        public BigDecimal num;
+        /** num is what the balance moved; amount, on a transfer out, the amount without its fee. */
+        public BigDecimal num, amount;
         public long createTime;
     }
 
@@ -266,7 +267,7 @@ public class Store {
         record(o.sellerId, "2", "1", o.num.add(o.fee), "转换转出（订单" + o.orderNo + "，含手续费" + n(o.fee) + "）", o.finishTime);
     }
 
-    void record(String userId, String type, String mark, BigDecimal num, String description, long time) {
+    Record record(String userId, String type, String mark, BigDecimal num, String description, long time) {
         Record r = new Record();
         r.userId = userId;
         r.type = type;
@@ -275,6 +276,7 @@ public class Store {
         r.description = description;
         r.createTime = time;
         records.add(r);
+        return r;
     }
 
     boolean today(long t) {

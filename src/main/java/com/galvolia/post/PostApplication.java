@@ -2,11 +2,12 @@ package com.galvolia.post;
 
 import com.obriren.core.base.BaseApplication;
 import com.obriren.core.dao.SetService;
+import com.obriren.core.dao.SetServiceDao;
 import com.obriren.core.manager.ARouterConfig;
 
 /**
- * The app: "inside" build (with the server-settings screen), pointed at the server address in
- * the resources until a default server profile is saved.
+ * The app: "inside" build (with the server-settings screen), pointed at the default server
+ * profile, which is the server address in the resources until another is saved.
  */
 public class PostApplication extends BaseApplication {
 
@@ -27,11 +28,15 @@ public class PostApplication extends BaseApplication {
     }
 
     /**
-     * 载入默认服务器配置
+     * 载入默认服务器配置；没有保存的配置时，把资源里的服务器存为默认配置
      */
     @Override
     public void initInfo() {
-        for (SetService setService : getDaoSession().getSetServiceDao().queryBuilder().list()) {
+        SetServiceDao setServiceDao = getDaoSession().getSetServiceDao();
+        if (setServiceDao.count() == 0) {
+            setServiceDao.insert(new SetService("默认", http_ip, http_port, is_https, true));
+        }
+        for (SetService setService : setServiceDao.queryBuilder().list()) {
             if (setService.getIsDefault()) {
                 is_https = setService.getIsHttps();
                 http_ip = setService.getHost();

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvolia.post.ui.activity.MainActivity;
 import com.galvolia.user.ui.activity.LoginActivity;
 import com.obriren.core.base.BaseApplication;
+import com.obriren.core.dao.SetService;
+import com.obriren.core.dao.SetServiceDao;
 import com.obriren.core.manager.ARouterUtil;
 import com.obriren.core.manager.AppManager;
 import com.obriren.core.util.SpUtsil;
@@ -50,7 +52,12 @@ public abstract class AppTestBase {
     @Before
     public void startServer() {
         server = StubServer.start(0);
-        BaseApplication.getInstance().http_port = String.valueOf(server.port());
+        // the default server profile, stored by the app at its start, points at the stub server
+        SetServiceDao services = BaseApplication.getInstance().getDaoSession().getSetServiceDao();
+        SetService service = services.load("默认");
+        service.setPort(String.valueOf(server.port()));
+        services.update(service);
+        BaseApplication.getInstance().initInfo();
         // the repeated-navigation guard is static: a page opened by the test before must open again
         ARouterUtil.isRepetition("", System.currentTimeMillis());
         // so is the app's activity stack: navigation must start from this test's activities

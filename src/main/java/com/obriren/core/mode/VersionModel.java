@@ -15,6 +15,7 @@ public class VersionModel {
 
         private String appName;
         private String clientVersion;
+        private String content;
         private String downloadUrl;
 
         public String getAppName() {
@@ -23,6 +24,10 @@ public class VersionModel {
 
         public String getClientVersion() {
             return clientVersion;
+        }
+
+        public String getContent() {
+            return content;
         }
 
         public String getDownloadUrl() {

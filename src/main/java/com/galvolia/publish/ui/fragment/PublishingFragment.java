@@ -251,15 +251,13 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
                     String decimal = parts[1];
                     // 最多保留两位小数
                     if (decimal.length() > 2) {
-                        // For example "3.456" is cut to "3.45". Any text with a fractional part is
-                        // rewritten and returns before the total is recalculated.
+                        // For example "3.456" is cut to "3.45". Text with a fractional part is
+                        // rewritten, then the total is recalculated from it.
                         decimal = decimal.substring(0, 2);
                     }
                     String newVal = parts[0] + "." + decimal;
                     binding.unitPrice.setText(newVal);
                     binding.unitPrice.setSelection(newVal.length());
-                    isUpdating = false;
-                    return;
                 }
                 // 正常计算
                 updateTotalAmount();

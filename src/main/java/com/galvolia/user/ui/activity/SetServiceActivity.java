@@ -253,6 +253,9 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
      */
     private void applyCurrentService(){
         SetService setService = buildServiceFromInput();
+        if(setService == null){
+            return;
+        }
         setService.setName(currentService.getName());
         setServiceDao.insertOrReplace(setService);
         setDefaultService(currentService.getName());
@@ -332,6 +335,7 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
         // later notifies.
         selectService(selectedIndex);
         initSpinner();
+        binding.serviceSpinner.setSelection(selectedIndex);
     }
 
     @Override

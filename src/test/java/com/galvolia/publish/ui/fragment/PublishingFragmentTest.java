@@ -34,9 +34,10 @@ public class PublishingFragmentTest extends AppTestBase {
         waitFor(() -> page.findViewById(R.id.unitPrice).isEnabled());
     }
 
+    /** Types the quantity before the price, so that the live total follows a decimal price. */
     private void fill(String price, String num, String min) {
-        ((TextView) page.findViewById(R.id.unitPrice)).setText(price);
         ((TextView) page.findViewById(R.id.number)).setText(num);
+        ((TextView) page.findViewById(R.id.unitPrice)).setText(price);
         ((TextView) page.findViewById(R.id.minNumber)).setText(min);
         page.findViewById(R.id.actionPublish).performClick();
     }

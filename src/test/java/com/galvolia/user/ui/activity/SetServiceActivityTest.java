@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galvolia.post.AppTestBase;
@@ -73,6 +74,8 @@ public class SetServiceActivityTest extends AppTestBase {
         View named = dialog("创建新的服务器配置");
         ((TextView) named.findViewById(R.id.edit)).setText("测试");
         click(named, "仅保存");
+        // it is listed after the default profile that the app stored at its start
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(1);
         TextView apply = activity.findViewById(R.id.saveAndUse);
         waitFor(() -> "保存并应用(测试)".contentEquals(apply.getText()));
         assertEquals("127.0.0.1:" + server.port(), API.getBaseUrl().substring(7));
@@ -87,6 +90,24 @@ public class SetServiceActivityTest extends AppTestBase {
         assertEquals("测试", ((TextView) activity.findViewById(R.id.currentService)).getText().toString());
         assertNotNull(findText(root, "测试[使用中]"));
         assertEquals("localhost", ((TextView) activity.findViewById(R.id.hostEditMain)).getText().toString());
+    }
+
+    @Test
+    public void aNewInstallShowsTheDefaultServerAndAppliesAnEditToIt() {
+        open();
+        type("", "" + server.port());
+        activity.findViewById(R.id.saveAndUse).performClick();
+        click(dialog("保存并使用"), "重新登录");
+        assertEquals("请输入主API主机", ShadowToast.getTextOfLatestToast());
+        assertEquals("http://127.0.0.1:" + server.port(), API.getBaseUrl());
+
+        open();
+        assertEquals("默认", ((TextView) activity.findViewById(R.id.currentService)).getText().toString());
+        assertEquals("127.0.0.1", ((TextView) activity.findViewById(R.id.hostEditMain)).getText().toString());
+        type("localhost", "" + server.port());
+        click(root, "保存并应用(默认)");
+        click(dialog("保存并使用"), "退出APP");
+        assertEquals("http://localhost:" + server.port(), API.getBaseUrl());
     }
 
     @Test

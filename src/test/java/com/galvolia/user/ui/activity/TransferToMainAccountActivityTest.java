@@ -61,6 +61,21 @@ public class TransferToMainAccountActivityTest extends AppTestBase {
     }
 
     @Test
+    public void allTransfersWhatRemainsOfTheDayLimitWithoutItsFee() {
+        server.settings().transferDayLimit = "500";
+        open();
+        submit("100", "123456");
+        waitFor(() -> "划转成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> findText(root, "400") != null);
+        click(root, "全部");
+        assertEquals("400", ((TextView) root.findViewById(R.id.amount)).getText().toString());
+        click(root, "提交");
+        typeSafePassword("123456");
+        waitFor(() -> new BigDecimal("19475").equals(user1().hqb));
+    }
+
+    @Test
     public void refusesEmptyAmountsAmountsOverTheLimitOrTheBalanceAndAWrongPassword() {
         server.settings().transferDayLimit = "500";
         open();

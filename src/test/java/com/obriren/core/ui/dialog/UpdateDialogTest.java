@@ -48,6 +48,8 @@ public class UpdateDialogTest extends AppTestBase {
     public void rightNowDownloadsThePackageWithProgressAndInstallsIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         View dialog = updateDialog();
+        // the update text is the one the version check returns
+        assertNotNull(findText(dialog, server.settings().updateContent));
         ProgressBar bar = dialog.findViewById(R.id.progressBar2);
         TextView button = dialog.findViewById(R.id.bt_update_dialog_rightnow);
         click(dialog, "立即更新");
