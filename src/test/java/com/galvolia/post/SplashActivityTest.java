@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.galvolia.post.ui.activity.MainActivity;
 import com.galvolia.post.ui.activity.SplashActivity;
 import com.galvolia.user.ui.activity.LoginActivity;
 import com.obriren.core.base.BaseApplication;
+import com.obriren.core.manager.ARouterUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,6 +21,15 @@ public class SplashActivityTest extends AppTestBase {
     public void sameVersionGoesOnToLogin() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredLoginGoesOnToTheMainScreen() {
+        login("13800000001", "abc12345");
+        // the next start is seconds later: the guard against a repeated tap lets the route through
+        ARouterUtil.isRepetition("", System.currentTimeMillis());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galvolia.publish.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.galvolia.post.AppTestBase;
 import com.galvolia.post.ui.activity.MainActivity;
 import com.galvolia.publish.R;
 import com.galvolia.publish.ui.activity.buyer.OrderPayActivity;
+import com.galvolia.publish.ui.activity.seller.OrderSellerBeingComplainedDetailActivity;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -325,6 +327,19 @@ public class OrderFlowTest extends AppTestBase {
         shows(list, false, "");
         drag(page().findViewById(R.id.refresh), 400);
         waitFor(() -> row("240", "待放行") != null);
+    }
+
+    @Test
+    public void sellerSeesTheBuyersComplaintWithTheOrdersValues() {
+        orders("13800000002", "申诉");
+        // order 106: 100 at 1.2 = 120 CNY, fee 5, complained about by the buyer
+        Activity complained = open("120", "被申诉中");
+        assertEquals(OrderSellerBeingComplainedDetailActivity.class, complained.getClass());
+        View root = shows(complained, "你已被申诉，请保持电话畅通");
+        waitFor(() -> findText(root, "1.2") != null);
+        for (String value : new String[]{"100", "120", "5", "105"}) {
+            assertNotNull(value, findText(root, value));
+        }
     }
 
     @Test

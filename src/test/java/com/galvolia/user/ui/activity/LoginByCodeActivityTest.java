@@ -53,6 +53,24 @@ public class LoginByCodeActivityTest extends AppTestBase {
     }
 
     @Test
+    public void codeLoginWhileAnotherPhoneHoldsTheAccountAsksThenForcesIt() {
+        login("13800000002", "abc12345");
+        String first = SpUtsil.getString2("authorization");
+        ARouterUtil.isRepetition("", System.currentTimeMillis());
+        open("13800000002");
+        click(root, "获取验证码");
+        slideCaptcha("13800000002", "1");
+        waitFor(() -> server.smsCode("13800000002", "1") != null);
+        ((TextView) activity.findViewById(R.id.codeEdit)).setText(server.smsCode("13800000002", "1"));
+        click(root, "登录");
+        // the server answers code 11; 登录 in the dialog sends loginType 1, which replaces the other login
+        click(dialog("确认登录"), "登录");
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        waitFor(() -> activity.isFinishing());
+        assertFalse(first.equals(SpUtsil.getString2("authorization")));
+    }
+
+    @Test
     public void wrongPhoneOrCodeIsRefused() {
         open("1380000");
         click(root, "获取验证码");

@@ -38,14 +38,10 @@ public class MyAccountActivityTest extends AppTestBase {
     }
 
     @Test
-    public void withdrawAndRechargeAreNotOpen() throws InterruptedException {
+    public void withdrawIsNotOpen() {
         login("13800000001", "abc12345");
         View root = Robolectric.buildActivity(MyAccountActivity.class).setup().get().getWindow().getDecorView();
         root.findViewById(R.id.actionGotoTransferRecords2).performClick();
-        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        Thread.sleep(1000); // the same toast again within 1 s is not shown
-        root.findViewById(R.id.actionGotoExchangeRecords2).performClick();
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
     }
 }

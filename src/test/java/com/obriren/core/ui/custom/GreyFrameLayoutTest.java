@@ -1,17 +1,22 @@
 package com.obriren.core.ui.custom;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
-import android.view.ViewParent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 
 import com.galvolia.post.AppTestBase;
-import com.galvolia.post.ui.activity.SplashActivity;
+import com.galvolia.user.ui.activity.SetServiceActivity;
 import com.obriren.core.base.BaseApplication;
 import com.obriren.core.util.SpUtsil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GreyFrameLayoutTest extends AppTestBase {
 
     @Test
@@ -19,12 +24,20 @@ public class GreyFrameLayoutTest extends AppTestBase {
         BaseApplication.greyViewDates = new String[]{"2020-04-04"};
         SpUtsil.putString2("CURRENT_DATE", "2020-04-04");
         try {
-            SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            ViewParent parent = activity.findViewById(android.R.id.content).getParent();
-            while (parent != null && !(parent instanceof GreyFrameLayout)) {
-                parent = parent.getParent();
+            // the server-settings page has a yellow title bar
+            View page = Robolectric.buildActivity(SetServiceActivity.class).setup().get().getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+            page.draw(new Canvas(bitmap));
+            int coloured = 0;
+            for (int y = 0; y < bitmap.getHeight(); y += 4) {
+                for (int x = 0; x < bitmap.getWidth(); x += 4) {
+                    int c = bitmap.getPixel(x, y);
+                    if (Math.abs(Color.red(c) - Color.green(c)) > 8 || Math.abs(Color.green(c) - Color.blue(c)) > 8) {
+                        coloured++;
+                    }
+                }
             }
-            assertTrue(parent instanceof GreyFrameLayout);
+            assertEquals(0, coloured);
         } finally {
             BaseApplication.greyViewDates = new String[0];
         }
