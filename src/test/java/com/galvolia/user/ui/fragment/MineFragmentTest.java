@@ -1,6 +1,7 @@
 package com.galvolia.user.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -47,10 +48,11 @@ public class MineFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void authTypeZeroHidesTheOrderTabs() {
+    public void authTypeZeroHidesTheOrderTabsAndList() {
         View root = openMine("13800000003");
         waitFor(() -> findText(root, "王五") != null);
         assertNotNull(findText(root, "您还未实名认证"));
         assertNull(findText(root, "进行中"));
+        assertFalse(root.findViewById(R.id.contentPager).isShown());
     }
 }
