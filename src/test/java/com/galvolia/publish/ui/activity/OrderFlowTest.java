@@ -300,23 +300,30 @@ public class OrderFlowTest extends AppTestBase {
 
     @Test
     public void pullUpLoadsMoreOrdersAndPullDownReloads() {
-        // 9 more orders to pay for 13800000001, older than the seeded 4: 1001 .. 1009 at 1.2
-        for (int i = 1; i <= 9; i++) {
-            Store.Order o = new Store.Order();
-            o.id = 200 + i;
-            o.demandId = 1;
-            o.orderNo = "ZC" + o.id;
-            o.sellerId = "10002";
-            o.num = new BigDecimal(1000 + i);
-            o.fee = BigDecimal.ZERO;
-            o.placeTime = System.currentTimeMillis() - (70 + i) * 60_000L;
-            server.store.orders.add(o);
-        }
-        orders("13800000001", "进行中");
+        login("13800000001", "abc12345");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = page().findViewById(R.id.rvList);
+        // the load that creating the page set going is answered before 我的 is tapped
         waitFor(() -> row("240", "去付款") != null);
+        // 9 more orders to pay for 13800000001, older than the seeded 4: 1001 .. 1009 at 1.2; added only now,
+        // so only the load that the tap sets going can show them
+        synchronized (server) {
+            for (int i = 1; i <= 9; i++) {
+                Store.Order o = new Store.Order();
+                o.id = 200 + i;
+                o.demandId = 1;
+                o.orderNo = "ZC" + o.id;
+                o.sellerId = "10002";
+                o.num = new BigDecimal(1000 + i);
+                o.fee = BigDecimal.ZERO;
+                o.placeTime = System.currentTimeMillis() - (70 + i) * 60_000L;
+                server.store.orders.add(o);
+            }
+        }
+        ((View) findText(main.findViewById(R.id.bottomMenuView), "我的").getParent()).performClick();
+        tab("进行中");
         // the first page holds the 10 newest
-        assertTrue(shows(list, true, "1006"));
+        waitFor(() -> shows(list, true, "1006"));
         assertFalse(shows(list, true, "1007"));
 
         drag(page().findViewById(R.id.refresh), -400);
