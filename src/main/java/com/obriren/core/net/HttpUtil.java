@@ -548,6 +548,7 @@ public class HttpUtil {
                                 }
                                 handler.sendEmptyMessage(500);
                                 publicMode = null;
+                                break;
                             }
 
                             // Code stays 0 when the body has no code or it is not an integer, and
