@@ -393,7 +393,7 @@ public class HttpUtil {
                 } else if (message.what == 10) {//登录状态过期
 
                     if (url.contains("/hqyz-auth/loginByVerifyCode") || url.contains("/hqyz-auth/loginbycode")) {
-                        downloadCallBack.onDownloadSuccess(responseBody, path);
+                        callBack.error(publicMode.getMsg(), path);
                     } else {
                         // Code 10 outside the login endpoints clears stored user data and opens
                         // login, and the caller's callback is not called.

@@ -2,6 +2,7 @@ package com.obriren.core.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 
 import com.galvolia.post.AppTestBase;
@@ -21,11 +23,13 @@ import com.galvolia.user.ui.activity.UpdateActivity;
 import com.obriren.core.R;
 import com.obriren.core.base.BaseApplication;
 import com.obriren.core.lnterface.MyHttpCallBack;
+import com.obriren.core.lnterface.MyHttpCallBackInDownLoad;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -159,6 +163,34 @@ public class HttpUtilTest extends AppTestBase {
         request.url("/hqyz-mb/user/getVerifyImg").get(callBack);
         waitFor(() -> answers.size() == 3);
         assertEquals("error:网络未连接", answers.get(2));
+    }
+
+    @Test
+    public void aBodyThatIsNotJsonIsOneError() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new HttpUtil(activity).url("/UserServicesAgreement.html").get(callBack);
+        waitFor(() -> !answers.isEmpty());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("error:数据解析异常"), answers);
+    }
+
+    @Test
+    public void aDownloadThatCannotBeSavedIsAnswered() {
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        File file = new File(activity.getFilesDir(), "no-such-folder/update.apk");
+        new HttpUtil(activity).url("/download/app-update.apk").downloadFile(file).download(new MyHttpCallBackInDownLoad() {
+            @Override
+            public void onDownloadSuccess(String TXTPath, String FilePath) {
+                answers.add(TXTPath);
+            }
+
+            @Override
+            public void onDownloadProgress(long progress, String fileName) {
+            }
+        }, file.getName());
+        waitFor(() -> !answers.isEmpty());
+        assertNotEquals(file.getPath(), answers.get(0));
     }
 
     /** A request from another client, straight to the server. */
