@@ -651,6 +651,7 @@ public class HttpUtil {
 
                             } catch (IOException e) {
                                 LogUtils.logError(e.getMessage());
+                                handler.sendEmptyMessage(500);
                             } finally {
                                 try {
                                     if (is != null)
