@@ -29,9 +29,8 @@ public class BaseViewModel extends ViewModel {
                     @Override
                     public void onSuccess(String response, String tag) {
                         Gson gson = new Gson();
-                        // A null type here is passed straight to Gson. No raw-string fallback
-                        // exists in these two overloads.
-                        Object object = gson.fromJson(response, type);
+                        // With a null type the response is passed to ok as the raw String.
+                        Object object = type == null ? response : gson.fromJson(response, type);
                         callBack.ok(object);
                     }
 
@@ -49,7 +48,7 @@ public class BaseViewModel extends ViewModel {
                     @Override
                     public void onSuccess(String response, String tag) {
                         Gson gson = new Gson();
-                        Object object = gson.fromJson(response, type);
+                        Object object = type == null ? response : gson.fromJson(response, type);
                         callBack.ok(object);
                     }
 
@@ -70,9 +69,9 @@ public class BaseViewModel extends ViewModel {
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String response, String tag) {
-                        // With a null type, a response containing "200" anywhere is passed to ok
-                        // as the raw String. Otherwise the body is parsed with Gson into type.
-                        if (response.contains("200") && type==null){
+                        // With a null type the response is passed to ok as the raw String.
+                        // Otherwise the body is parsed with Gson into type.
+                        if (type==null){
                             callBack.ok(response);
                         }else {
                             Gson gson = new Gson();
@@ -97,7 +96,7 @@ public class BaseViewModel extends ViewModel {
                 .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String response, String tag) {
-                        if (response.contains("200") && type==null){
+                        if (type==null){
                             callBack.ok(response);
                         }else {
                             Gson gson = new Gson();
