@@ -221,7 +221,7 @@ public class AppManager {
     public void finishActivity(Class<?> cls) {
 
         try {
-            for (Activity activity : activityStack) {
+            for (Activity activity : activityStack.toArray(new Activity[0])) {
                 // Exact class match, so subclasses of cls are not finished.
                 if (activity.getClass().equals(cls)) {
                     finishActivity(activity);
