@@ -28,9 +28,13 @@ public class ImageLoadUtil {
         builder.setMemoryCache(new LruResourceCache(memoryCacheSizeBytes));
 
         File cacheDir = context.getExternalCacheDir(); //指定的是数据的缓存地址
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
         // 1024 × 1024 × 1000 = 1,048,576,000 bytes. This still fits in an int.
         int diskCacheSizeBytes = 1024 * 1024 * 1000; //最多可以缓存多少字节的数据
-        // Entries go in a "glide" subdirectory under the external cache directory.
+        // Entries go in a "glide" subdirectory under the external cache directory, or under the
+        // internal one while shared storage is unavailable.
         builder.setDiskCache(new DiskLruCacheFactory(cacheDir.getPath(), "glide", diskCacheSizeBytes));
 
         Glide.init(context, builder);
