@@ -393,7 +393,7 @@ public class HttpUtil {
                 } else if (message.what == 10) {//登录状态过期
 
                     if (url.contains("/hqyz-auth/loginByVerifyCode") || url.contains("/hqyz-auth/loginbycode")) {
-                        downloadCallBack.onDownloadSuccess(responseBody, path);
+                        callBack.error(publicMode.getMsg(), path);
                     } else {
                         // Code 10 outside the login endpoints clears stored user data and opens
                         // login, and the caller's callback is not called.
@@ -548,6 +548,7 @@ public class HttpUtil {
                                 }
                                 handler.sendEmptyMessage(500);
                                 publicMode = null;
+                                break;
                             }
 
                             // Code stays 0 when the body has no code or it is not an integer, and
@@ -650,6 +651,7 @@ public class HttpUtil {
 
                             } catch (IOException e) {
                                 LogUtils.logError(e.getMessage());
+                                handler.sendEmptyMessage(500);
                             } finally {
                                 try {
                                     if (is != null)
