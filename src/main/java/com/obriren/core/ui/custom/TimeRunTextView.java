@@ -3,6 +3,7 @@ package com.obriren.core.ui.custom;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
@@ -49,6 +50,8 @@ public class TimeRunTextView extends AppCompatTextView {
     private Timer timer = null;
     /** 计时任务 */
     private TimerTask timerTask = null;
+    /** 计时中离开窗口的时刻，0 为没有 */
+    private long detachedAt = 0;
 
     /**
      * 计时开始与结束的回调接口
@@ -204,6 +207,7 @@ public class TimeRunTextView extends AppCompatTextView {
      * builds new ones.
      */
     public void initTime() {
+        detachedAt = 0;
         try {
             if (timerTask != null) {
                 timerTask.cancel();
@@ -248,6 +252,7 @@ public class TimeRunTextView extends AppCompatTextView {
      * 关闭计时器
      */
     public void stopTime() {
+        detachedAt = 0;
         try {
             if (timerTask != null) {
                 timerTask.cancel();
@@ -280,6 +285,7 @@ public class TimeRunTextView extends AppCompatTextView {
             mDay = rtimeByLong / (24 * 3600);
             mHour = (rtimeByLong % (24 * 3600)) / 3600;
         } else {
+            mDay = 0;
             mHour = rtimeByLong / 3600;
         }
 
@@ -316,6 +322,29 @@ public class TimeRunTextView extends AppCompatTextView {
 
         if (timeViewListener != null) {
             timeViewListener.onTimeStart();
+        }
+    }
+
+    /**
+     * The timer thread holds this view, so a running countdown stops when the view leaves its
+     * window (its screen closes or its list row scrolls away) and goes on for the time left when
+     * the view comes back, unless a start or stop came in between.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            initTime();
+            detachedAt = SystemClock.elapsedRealtime();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detachedAt != 0) {
+            long away = (SystemClock.elapsedRealtime() - detachedAt) / 1000;
+            startTime(Math.max(mDay * 86400 + mHour * 3600 + mMin * 60 + mSecond - away, 0));
         }
     }
 
