@@ -126,6 +126,7 @@ public class TimeRunBlackLinearLayout extends LinearLayout {
             mDay = time/86400;
             mHour = (time%86400)/3600;
         }else{//单位:时 分 秒
+            mDay = 0;
             mHour = time/3600;
         }
         mMin = (time%3600)/60;
@@ -154,6 +155,16 @@ public class TimeRunBlackLinearLayout extends LinearLayout {
         if(timeViewListener != null){
             timeViewListener.onTimeStart();
         }
+    }
+
+    /**
+     * The timer thread holds this view, so the countdown is released when the view leaves its
+     * window with its screen.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        initTime();
     }
 
     /**
@@ -252,10 +263,11 @@ public class TimeRunBlackLinearLayout extends LinearLayout {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The three boxes are refreshed from the current fields, each padded by addZero.
+            // The three boxes are refreshed from the current fields, each padded by addZero; whole days
+            // are counted into the hour box.
             String text = (String) msg.obj;
             //刷新布局
-            binding.hourText.setText(""+addZero(mHour));
+            binding.hourText.setText(""+addZero(mDay * 24 + mHour));
             binding.minuteText.setText(""+addZero(mMin));
             binding.secondText.setText(""+addZero(mSecond));
         }
