@@ -124,6 +124,7 @@ public class TimeRunLinearLayout extends LinearLayout {
             mDay = time/86400;
             mHour = (time%86400)/3600;
         }else{//单位:时 分 秒
+            mDay = 0;
             mHour = time/3600;
         }
         mMin = (time%3600)/60;
@@ -250,10 +251,11 @@ public class TimeRunLinearLayout extends LinearLayout {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The boxes are redrawn from the current field values, each padded by addZero.
+            // The boxes are redrawn from the current field values, each padded by addZero; whole days
+            // are counted into the hour box.
             String text = (String) msg.obj;
             //刷新布局
-            binding.hourText.setText(""+addZero(mHour));
+            binding.hourText.setText(""+addZero(mDay * 24 + mHour));
             binding.minuteText.setText(""+addZero(mMin));
             binding.secondText.setText(""+addZero(mSecond));
         }
