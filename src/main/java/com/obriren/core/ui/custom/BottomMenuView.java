@@ -318,11 +318,12 @@ public class BottomMenuView extends RelativeLayout implements View.OnClickListen
                     }
                 }, 450);
                 if (resIdAnimsOut.size() != 0) {
-                    GifUtils.showGif(context, resIdAnimsOut.get(position), imageViews.get(position), new GifUtils.GifListener() {
+                    final int last = position;
+                    GifUtils.showGif(context, resIdAnimsOut.get(last), imageViews.get(last), new GifUtils.GifListener() {
                         @Override
                         public void onFinish() {
                             if (resIds.size() == size) {
-                                imageViews.get(position).setBackgroundResource(resIds.get(position));
+                                imageViews.get(last).setBackgroundResource(resIds.get(last));
                             }
                         }
                     });
