@@ -91,6 +91,11 @@ public class CustomTitleView extends RelativeLayout implements View.OnClickListe
         int totalWith = with - leftMargin - rightMargin - centerMargin * (size - 1);
         itemWith = totalWith / size;
         itemHeight = ViewGroup.LayoutParams.MATCH_PARENT;
+        // a second setData replaces the items of the first
+        binding.titleRoot.removeAllViews();
+        textViews.clear();
+        docViews.clear();
+        position = 0;
 
         /*设置背景*/
         {
