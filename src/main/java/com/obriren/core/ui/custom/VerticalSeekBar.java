@@ -3,6 +3,7 @@ package com.obriren.core.ui.custom;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
@@ -45,6 +46,25 @@ public class VerticalSeekBar extends AppCompatSeekBar {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // Swaps the sizes so the superclass lays out the track along the long, vertical side.
         super.onSizeChanged(h, w, oldh, oldw);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // The bar is drawn bottom-to-top, so progress follows the touch's height on the view:
+        // the bottom is 0 and the top is max.
+        if (!isEnabled()) {
+            return false;
+        }
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_UP:
+                setProgress(getMax() - (int) (getMax() * event.getY() / getHeight()));
+                // lays the thumb out again along the vertical side
+                onSizeChanged(getWidth(), getHeight(), 0, 0);
+                break;
+        }
+        return true;
     }
     
 }
