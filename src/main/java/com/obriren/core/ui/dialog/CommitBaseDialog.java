@@ -60,13 +60,17 @@ public class CommitBaseDialog {
         if (autoDismissDelay!=0){
             // The delay is in milliseconds. When it expires the dialog closes and the close is
             // reported as onConfirm.
+            // It acts on the dialog shown here and only while it is still showing, so a dialog
+            // already closed by a button, or a later show's dialog, is left alone.
+            final BaseDialog shown = dialog;
+            final OnShowListener shownListener = listener;
             binding.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (binding == null) return;
-                    dialog.dismiss();
-                    if (listener!=null){
-                        listener.onConfirm(dialog);
+                    if (binding == null || !shown.isShowing()) return;
+                    shown.dismiss();
+                    if (shownListener!=null){
+                        shownListener.onConfirm(shown);
                     }
                 }
             }, autoDismissDelay);
@@ -174,6 +178,8 @@ public class CommitBaseDialog {
         this.secondButtonText = secondButtonText;
         this.reversed = reversed;
         this.autoDismissDelay = autoDismissDelay;
+        this.editContent = null;
+        this.editHint = null;
         dialog = new BaseDialog(activity, R.style.dialog);
         // The layout is inflated without a parent, so the window is set to wrap_content after
         // setContentView.
@@ -232,8 +238,9 @@ public class CommitBaseDialog {
         this.firstButtonText = firstButtonText;
         this.secondButtonText = secondButtonText;
         this.reversed = reversed;
-        // Shows the notice text without an input field unless an earlier hint is still set.
+        // Shows the notice text without an input field.
         this.editContent = editContent;
+        this.editHint = null;
         this.autoDismissDelay = autoDismissDelay;
         dialog = new BaseDialog(activity, R.style.dialog);
         binding =
@@ -260,6 +267,8 @@ public class CommitBaseDialog {
         this.secondButtonText = secondButtonText;
         this.reversed = reversed;
         this.autoDismissDelay = autoDismissDelay;
+        this.editContent = null;
+        this.editHint = null;
         dialog = new BaseDialog(activity, R.style.dialog);
         binding =
                 DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_commit_base,
