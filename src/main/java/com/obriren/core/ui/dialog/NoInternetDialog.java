@@ -69,8 +69,11 @@ public class NoInternetDialog {
             public void onClick(View v) {
                 // Tapping the image closes every showing dialog whose activity is alive and calls
                 // onRetry for each. Instances with a destroyed activity are dropped without a
-                // callback.
-                for (NoInternetDialog dialog : instances) {
+                // callback. The registry is emptied first, so an onRetry that creates a new
+                // NoInternetDialog adds to the fresh list instead of the one being iterated.
+                ArrayList<NoInternetDialog> temps = new ArrayList<>(instances);
+                instances.clear();
+                for (NoInternetDialog dialog : temps) {
                     if (dialog.getActivity() != null && !dialog.getActivity().isDestroyed()) {
                         if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
                             dialog.getDialog().dismiss();
@@ -80,7 +83,6 @@ public class NoInternetDialog {
                         }
                     }
                 }
-                instances.clear();
             }
         });
         noInterBinding.retryButton.setOnClickListener(new View.OnClickListener() {
