@@ -74,6 +74,8 @@ public class LoadingDialog {
         dialog.show();
         // Recorded after dialog.show, so the 500 ms minimum counts from when the dialog is shown.
         showTime = System.currentTimeMillis();
+        // a dismiss asked for during an earlier show does not close this one
+        dismissPending = false;
         binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
