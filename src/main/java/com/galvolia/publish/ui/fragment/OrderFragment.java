@@ -84,8 +84,11 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
 
                 b.shellImg.setImageResource(mode.getAssetsType().equals("1") ? R.mipmap.sky_shell_big_icon : R.mipmap.gold_shell_big_icon);
 
-                // Cleared first because only some branches below set text or start the timer.
+                // Cleared first because only some branches below set text or start the timer; a
+                // recycled row's timer and listener are stopped, without calling that listener.
                 b.timeView.setText("");
+                b.timeView.setTimeViewListener(null);
+                b.timeView.stopTime();
                 // the time line and status colors depend on the list's order type
                 switch (orderType)
                 {
@@ -107,7 +110,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                         }
                         else
                         {
-                            // An empty countdown string leaves the timer untouched.
+                            // An empty countdown string starts no timer.
                             if(!mode.getBeOverdueDropStarCountdown().isEmpty())
                             {
                                 // The value must be an integer string; anything else makes
@@ -294,6 +297,8 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
     private void loadOrders()
     {
         LogUtils.logDebug("test-getMyOrderList");
+        // The reply is placed by the page it asked for, so two page-1 requests in flight both replace the list.
+        final int page = pageIndex;
         mViewModel.loadMyOrderDemandMatching(getActivity(), new String[]{"pageIndex", "pageSize", "orderType"},
                 new String[]{"" + pageIndex, "" + pageSize, "" + (orderType + 1)}, new BaseViewModel.HandleDataCallBack() {
                     @Override
@@ -314,7 +319,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                         // A null response or null data changes nothing, not even pageIndex.
                         if(mode != null && mode.getData() != null) {
                             // Only a page-1 response replaces the list. Later pages are appended.
-                            if(pageIndex == 1)
+                            if(page == 1)
                                 orders.clear();
                             // A short page marks the end. For example, 10 rows keeps it true and
                             // moves on to page 2, while 7 rows sets B(false).
@@ -324,7 +329,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                             adapter.notifyDataSetChanged();
                             // Advanced after appending, so the next onLoadMore call requests the following
                             // page.
-                            pageIndex++;
+                            pageIndex = page + 1;
                         }
                     }
                 });

@@ -3,6 +3,8 @@ package com.galvolia.publish.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +131,17 @@ public class OrderFlowTest extends AppTestBase {
     private static void grantPictureAccess() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    private static String time(View row) {
+        return ((TextView) row.findViewById(R.id.time)).getText().toString();
+    }
+
+    /** Lets the answers to what the list set going arrive, then tells how many rows it holds. */
+    private int rowsAfterAWhile() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        return ((RecyclerView) page().findViewById(R.id.rvList)).getAdapter().getItemCount();
     }
 
     private Store.Order order(long id) {
@@ -259,6 +274,56 @@ public class OrderFlowTest extends AppTestBase {
         assertTrue(pay.isFinishing());
         shows(invalid, "逾期取消");
         assertEquals("CANCELLED", order(101).state);
+    }
+
+    @Test
+    public void rowsWhoseCountdownsEndTogetherReloadTheListOnce() {
+        orders("13800000001", "进行中");
+        waitFor(() -> row("240", "去付款") != null);
+        int rows = rowsAfterAWhile();
+        // 2 s left for orders 101 (去付款) and 113 (去放行): each row reloads the list 3 s on
+        long placed = order(101).placeTime, paid = order(113).payTime, soon = System.currentTimeMillis() + 2500 - 2 * 3_600_000L;
+        order(101).placeTime = soon;
+        order(113).payTime = soon;
+        drag(page().findViewById(R.id.refresh), 400);
+        waitFor(() -> row("240", "去付款") != null && time(row("240", "去付款")).isEmpty());
+        order(101).placeTime = placed;
+        order(113).payTime = paid;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(rows, rowsAfterAWhile());
+    }
+
+    @Test
+    public void aRowThatCountedDownAndNowShowsAPaidOrderSetsNoReloadGoing() {
+        orders("13800000001", "进行中");
+        waitFor(() -> row("240", "去付款") != null);
+        order(101).state = "WAIT_RELEASE";
+        order(101).payTime = System.currentTimeMillis();
+        drag(page().findViewById(R.id.refresh), 400);
+        waitFor(() -> row("240", "待放行") != null);
+        // released elsewhere: the list shows it only when reloaded
+        order(101).state = "DONE";
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        rowsAfterAWhile();
+        assertNotNull(row("240", "待放行"));
+    }
+
+    @Test
+    public void deniedPermissionsAreNotAskedForAgainAndCallNoOne() {
+        orders("13800000001", "进行中");
+        Activity pay = open("240", "去付款");
+        View root = shows(pay, "13800000002");
+        pay.findViewById(R.id.actionUploadImg).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(pay).getLastRequestedPermission();
+        int denied = PackageManager.PERMISSION_DENIED;
+        pay.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied, denied, denied});
+        assertSame(asked, shadowOf(pay).getLastRequestedPermission());
+
+        click(root, "拨打电话");
+        asked = shadowOf(pay).getLastRequestedPermission();
+        pay.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打"));
     }
 
     @Test
