@@ -108,6 +108,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         File proveImg = new File(imagePath);
         if (!proveImg.exists()) {
             ToastUtils.showShort(OrderPayActivity.this, "图片文件不存在");
+            return;
         }
         uploadImage(proveImg, new OnCompleteListener() {
             @Override
@@ -424,11 +425,17 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Re-runs the whole check instead of reading grantResults, so the picker opens only when
-        // all three are granted.
+        // Re-runs the whole check only when all three were granted, so a denial is not asked again
+        // and the picker opens only when all three are granted.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
         if (requestCode == 12345) {
-            requestStoragePermission();
-        } else if (requestCode == 12000) {
+            if (granted) {
+                requestStoragePermission();
+            }
+        } else if (requestCode == 12000 && granted) {
             // Uses the number stored by callPhone, since the request callback carries no number.
             showCallDialog(phoneNumber);
         }
