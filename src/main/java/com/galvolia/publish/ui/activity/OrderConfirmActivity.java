@@ -216,6 +216,11 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
         double count = 0;
         try {
             count = Double.parseDouble(DataUtil.trimZeros(binding.inputCountEdit.getText().toString().trim()));
+            // An empty field reads as 0.
+            if (count <= 0) {
+                ToastUtils.showShort(activity, "请输入转出数量");
+                return;
+            }
             double fee = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getServiceFee()));
             double min = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getReceiveMinimumAcquisitionNum()));
             double maxNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
@@ -230,7 +235,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                 return;
             }
             //不能小于最低转出量
-            if (min < count1 && count < min) {
+            if (min <= count1 && count < min) {
                 ToastUtils.showShort(activity, "不能小于最低转出量");
                 return;
             }
@@ -240,6 +245,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort(activity, "输入有误，请重新输入");
+            return;
         }
         //弹框输入密码
         showPasswordDialog(DataUtil.formatNumber(count));

@@ -104,6 +104,28 @@ public class OrderConfirmActivityTest extends AppTestBase {
         assertEquals(orders, server.store.orders.size());
     }
 
+    private Store.Demand demand(long id) {
+        return server.store.demands.stream().filter(d -> d.id == id).findFirst().get();
+    }
+
+    @Test
+    public void refusesAnEmptyAmount() {
+        // demand 3 without a minimum
+        demand(3).minNum = BigDecimal.ZERO;
+        open("3", "2700");
+        click(root, "确认转出");
+        assertEquals("请输入转出数量", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusesAnAmountUnderAMinimumEqualToWhatIsLeft() {
+        demand(3).minNum = new BigDecimal("2700");
+        open("3", "2700");
+        amount().setText("100");
+        click(root, "确认转出");
+        assertEquals("不能小于最低转出量", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aDemandWhoseMinimumExceedsWhatIsLeftIsSoldWhole() {
         // demand 6: 300 left of 800, minimum 400
