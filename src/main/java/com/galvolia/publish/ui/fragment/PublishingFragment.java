@@ -96,6 +96,10 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
 
     private MarketInfoMode marketInfo;
     private void validateInput() {
+        // The limits and their messages come from the market info; until it arrives there is nothing to check against.
+        if (marketInfo == null) {
+            return;
+        }
         String priceStr = binding.unitPrice.getText().toString().trim();
         String numStr = binding.number.getText().toString().trim();
         String minNumStr = binding.minNumber.getText().toString().trim();

@@ -26,11 +26,22 @@ public class PublishingFragmentTest extends AppTestBase {
 
     private View page;
 
-    private void openPublishTab() {
+    private void showPublishTab() {
         login("13800000001", "abc12345");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((View) findText(activity.findViewById(R.id.bottomMenuView), "发布").getParent()).performClick();
         page = activity.findViewById(R.id.mViewPage);
+    }
+
+    private void openPublishTab() {
+        showPublishTab();
+        waitFor(() -> page.findViewById(R.id.unitPrice).isEnabled());
+    }
+
+    @Test
+    public void publishTappedBeforeTheServersLimitsArriveIsIgnored() {
+        showPublishTab();
+        page.findViewById(R.id.actionPublish).performClick();
         waitFor(() -> page.findViewById(R.id.unitPrice).isEnabled());
     }
 
