@@ -160,31 +160,34 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
             binding.btnView.setOnClickListener(v -> onRevokeClick(itemData, v));
             LogUtils.logError(
                     "setProgress: getCompletedPercent-" + itemData.getCompletedPercent() + " getHaveInHandPercent-" + itemData.getHaveInHandPercent() + " getIncompletePercent-" + itemData.getIncompletePercent());
-            //完成占比
-            float cardViewWidth = binding.orderProgressView.getWidth();
-            int completedPercentLayoutSize = (int) (cardViewWidth * Float.parseFloat(itemData.getCompletedPercent()));
-            //进行中占比
-            int haveInHandPercentLayoutSize = (int) (cardViewWidth * Float.parseFloat(itemData.getHaveInHandPercent()));
-            //未完成占比
-            int incompletePercentLayoutSize = (int) (cardViewWidth * Float.parseFloat(itemData.getIncompletePercent()));
+            // Sized once the row is laid out: a row bound for the first time still has width 0.
+            binding.orderProgressView.post(() -> {
+                //完成占比
+                float cardViewWidth = binding.orderProgressView.getWidth();
+                int completedPercentLayoutSize = (int) (cardViewWidth * Float.parseFloat(itemData.getCompletedPercent()));
+                //进行中占比
+                int haveInHandPercentLayoutSize = (int) (cardViewWidth * Float.parseFloat(itemData.getHaveInHandPercent()));
+                //未完成占比
+                int incompletePercentLayoutSize = (int) (cardViewWidth * Float.parseFloat(itemData.getIncompletePercent()));
 
-            //已完成视图
-            LinearLayoutCompat.LayoutParams completedPercentParams =
-                    (LinearLayoutCompat.LayoutParams) binding.completedProgressView.getLayoutParams();
-            completedPercentParams.width = completedPercentLayoutSize;
-            binding.completedProgressView.setLayoutParams(completedPercentParams);
+                //已完成视图
+                LinearLayoutCompat.LayoutParams completedPercentParams =
+                        (LinearLayoutCompat.LayoutParams) binding.completedProgressView.getLayoutParams();
+                completedPercentParams.width = completedPercentLayoutSize;
+                binding.completedProgressView.setLayoutParams(completedPercentParams);
 
-            //进行中视图
-            LinearLayoutCompat.LayoutParams haveInHandPercentParams =
-                    (LinearLayoutCompat.LayoutParams) binding.underwayProgressView.getLayoutParams();
-            haveInHandPercentParams.width = haveInHandPercentLayoutSize;
-            binding.underwayProgressView.setLayoutParams(haveInHandPercentParams);
+                //进行中视图
+                LinearLayoutCompat.LayoutParams haveInHandPercentParams =
+                        (LinearLayoutCompat.LayoutParams) binding.underwayProgressView.getLayoutParams();
+                haveInHandPercentParams.width = haveInHandPercentLayoutSize;
+                binding.underwayProgressView.setLayoutParams(haveInHandPercentParams);
 
-            //未完成
-            LinearLayoutCompat.LayoutParams incompletePercentParams =
-                    (LinearLayoutCompat.LayoutParams) binding.unfinishedProgressView.getLayoutParams();
-            incompletePercentParams.width = incompletePercentLayoutSize;
-            binding.unfinishedProgressView.setLayoutParams(incompletePercentParams);
+                //未完成
+                LinearLayoutCompat.LayoutParams incompletePercentParams =
+                        (LinearLayoutCompat.LayoutParams) binding.unfinishedProgressView.getLayoutParams();
+                incompletePercentParams.width = incompletePercentLayoutSize;
+                binding.unfinishedProgressView.setLayoutParams(incompletePercentParams);
+            });
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
