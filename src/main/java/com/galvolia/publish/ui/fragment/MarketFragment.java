@@ -74,7 +74,8 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
             this.mobile = mobile;
         }
         // pageIndex and the filter are read when the request is built, so they must be set before
-        // this call.
+        // this call. The reply is placed by the page it asked for.
+        final int page = pageIndex;
         new HttpUtil(activity).url("/hqyz-order/v1/orderDemand/findOrderDemandByPage")
                 .paramNames("pageIndex", "pageSize", "mobile")
                 .paramValues(pageIndex + "", pageSize + "", this.mobile)
@@ -96,13 +97,13 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
                             }
                             // Page 1 replaces the list and later pages append. The list is changed
                             // in place because the adapter holds this same instance.
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 orders.clear();
                             }
                             orders.addAll(marketOrderMode.getData());
                             // Advanced only after a successful page, so a failed load retries the
                             // same page.
-                            pageIndex++;
+                            pageIndex = page + 1;
                             adapter.notifyDataSetChanged();
                         }
                     }
