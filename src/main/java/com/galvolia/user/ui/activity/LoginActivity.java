@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                     }
 
                     LoginHistroy loginHistroy = new LoginHistroy(binding.phoneEdit.getText().toString()
-                            .trim().replace(" ", ""), binding.passwordEdit.getText().toString(), true);
+                            .trim().replace(" ", ""), null, true);
                     loginHistoryDao.insertOrReplace(loginHistroy);
                 }
 
@@ -451,7 +451,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
             binding.loginButton.setBackgroundResource(R.drawable.shape_login_btn_no_bg);
             binding.loginButton.setTextColor(getResources().getColor(R.color.useless_yellow_text));
         } else {
-            binding.loginButton.setBackgroundResource(R.drawable.shape_login_btn_no_bg);
+            binding.loginButton.setBackgroundResource(R.drawable.shape_login_btn_yes_bg);
             binding.loginButton.setTextColor(getResources().getColor(R.color.black_33));
         }
     }

@@ -38,6 +38,8 @@ public class LoginActivityTest extends AppTestBase {
         login("13800000001", "abc12345");
         assertTrue(BaseApplication.getInstance().isLogin());
         assertTrue(SpUtsil.getString2("USER_INFO").contains("13800000001"));
+        // the login history keeps the account, not its password
+        assertNull(BaseApplication.getInstance().getDaoSession().getLoginHistroyDao().load("13800000001").getPassword());
     }
 
     @Test
