@@ -94,9 +94,9 @@ public class UserMode extends PublicMode {
          */
         public String getHqRankCode() {
 
-            // hqRankCode must not be null, because a switch on a null String throws
-            // NullPointerException.
-            switch (hqRankCode) {
+            // A switch on a null String throws NullPointerException, so a missing code is switched
+            // as "" and returned as it is.
+            switch (hqRankCode == null ? "" : hqRankCode) {
                 case "0":
                     return "游客";
                 case "1":

@@ -48,6 +48,14 @@ public class MineFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void aUserWithoutARankIsShown() {
+        server.store.users.stream().filter(u -> u.mobile.equals("13800000001")).findFirst().get().hqRankCode = null;
+        View root = openMine("13800000001");
+        waitFor(() -> findText(root, "张三") != null);
+        assertNotNull(findText(root, "13800000001"));
+    }
+
+    @Test
     public void authTypeZeroHidesTheOrderTabsAndList() {
         View root = openMine("13800000003");
         waitFor(() -> findText(root, "王五") != null);
