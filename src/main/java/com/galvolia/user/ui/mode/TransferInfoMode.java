@@ -1,5 +1,7 @@
 package com.galvolia.user.ui.mode;
 
+import android.text.TextUtils;
+
 import com.obriren.core.util.DataUtil;
 
 public class TransferInfoMode {
@@ -27,13 +29,13 @@ public class TransferInfoMode {
         double d1 = 0;
         double d2 = 0;
 
-        // A null limit is not equal to "0", so it reaches parseDouble, which throws. Non-numeric
-        // text throws NumberFormatException.
-        if (!"0".equals(transferDayNumUpperLimit)) {
+        // A missing or empty limit counts as "0", no limit. Non-numeric text throws
+        // NumberFormatException.
+        if (!TextUtils.isEmpty(transferDayNumUpperLimit) && !"0".equals(transferDayNumUpperLimit)) {
             d1 = Double.parseDouble(transferDayNumUpperLimit);
         }
 
-        if (!"0".equals(transferTotalNumUpperLimit)) {
+        if (!TextUtils.isEmpty(transferTotalNumUpperLimit) && !"0".equals(transferTotalNumUpperLimit)) {
             d2 = Double.parseDouble(transferTotalNumUpperLimit);
         }
 

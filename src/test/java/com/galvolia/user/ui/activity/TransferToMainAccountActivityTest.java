@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.galvolia.post.AppTestBase;
 import com.galvolia.user.R;
+import com.galvolia.user.ui.mode.TransferInfoMode;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +60,12 @@ public class TransferToMainAccountActivityTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> findText(root, "账户环球贝：19790") != null);
         assertEquals("", ((TextView) root.findViewById(R.id.amount)).getText().toString());
+    }
+
+    @Test
+    public void aLimitMissingFromTheAnswerCountsAsNone() {
+        TransferInfoMode info = new Gson().fromJson("{\"transferDayNumUpperLimit\":\"500\"}", TransferInfoMode.class);
+        assertEquals("500", info.getTransferLimit());
     }
 
     @Test
