@@ -142,8 +142,10 @@ public class UpdateActivity extends BaseActivity<EmptyViewModel> {
         binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                updateDialog = new UpdateDialog().show(activity, versionModel);
-
+                // A screen left within the two seconds shows no dialog.
+                if (!isFinishing()) {
+                    updateDialog = new UpdateDialog().show(activity, versionModel);
+                }
             }
         }, 2000);
     }

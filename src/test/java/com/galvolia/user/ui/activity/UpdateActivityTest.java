@@ -2,6 +2,7 @@ package com.galvolia.user.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.obriren.core.base.BaseApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +42,18 @@ public class UpdateActivityTest extends AppTestBase {
         assertEquals("发现新的版本！", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNotNull(findText(dialog("V1.1"), "立即更新"));
+    }
+
+    @Test
+    public void leavingBeforeTheDialogShowsShowsNone() {
+        server.settings().newestVersion = 2;
+        UpdateActivity activity = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+        View row = activity.findViewById(R.id.uploadLayout);
+        waitFor(row::hasOnClickListeners);
+        row.performClick();
+        activity.findViewById(R.id.backButton).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
