@@ -222,6 +222,10 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
     public void error(String errorMessage, String url) {
         dismissCustomDialog();
         ToastUtils.showShort(activity, errorMessage);
+        // No countdown starts for a failed send, so the button takes a new tap at once.
+        if (url.equals("/hqyz-mb/user/getSmsCode")) {
+            binding.sendButton.setClickable(true);
+        }
     }
 
     /**
@@ -278,8 +282,8 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                 new HttpUtil(activity).url("/hqyz-mb/user/getSmsCode")
                         .paramNames("mobile", "type", "verifyCode")
                         .paramValues(binding.phoneEdit.getText().toString().replace(" ", ""), "1", verifyX + "").post(LoginByCodeActivity.this);
-                // Disabled at once so repeated taps cannot send the code again. Only the countdown
-                // handler makes the button clickable again.
+                // Disabled at once so repeated taps cannot send the code again. The countdown
+                // handler, or a failed send, makes the button clickable again.
                 binding.sendButton.setClickable(false);
             }
         });

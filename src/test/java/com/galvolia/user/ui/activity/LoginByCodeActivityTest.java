@@ -71,6 +71,16 @@ public class LoginByCodeActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedSendLetsTheUserAskAgain() {
+        server.settings().captchaTolerance = -1;
+        open("13800000001");
+        click(root, "获取验证码");
+        slideCaptcha("13800000001", "1");
+        waitFor(() -> "滑块验证失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.findViewById(R.id.send).isClickable());
+    }
+
+    @Test
     public void wrongPhoneOrCodeIsRefused() {
         open("1380000");
         click(root, "获取验证码");
