@@ -119,7 +119,9 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
     }
 
     public void loadMessages() {
-        new HttpUtil(activity).url("/hqyz-message/v1/sysMessage/findMsg").paramNames("pageIndex", "pageSize").paramValues(pageIndex + "", pageSize + "").get(new MyHttpCallBack() {
+        // The reply works on the page it asked for, even when another load has moved pageIndex.
+        int page = pageIndex;
+        new HttpUtil(activity).url("/hqyz-message/v1/sysMessage/findMsg").paramNames("pageIndex", "pageSize").paramValues(page + "", pageSize + "").get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String result, String url) {
                 binding.refreshLayout.finishRefresh();
@@ -129,7 +131,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
                 Type jsonType = new TypeToken<BaseResultMode<BasePageMode<MessageMode>>>() {
                 }.getType();
                 BaseResultMode<BasePageMode<MessageMode>> list = new Gson().fromJson(result, jsonType);
-                if (list != null && list.getData().getRows() != null) {
+                if (list != null && list.getData() != null && list.getData().getRows() != null) {
                     binding.refreshLayout.setEnableLoadMore(true);
                     // A page shorter than pageSize, e.g. 7 rows with pageSize 10, passes false to
                     // setEnableLoadMore; a full page passes true.
@@ -138,11 +140,11 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
                     }
                     // Page 1 replaces the list and later pages append to it. pageIndex then moves
                     // to the next page.
-                    if (pageIndex == 1) {
+                    if (page == 1) {
                         messages.clear();
                     }
                     messages.addAll(list.getData().getRows());
-                    pageIndex++;
+                    pageIndex = page + 1;
                     adapter.notifyDataSetChanged();
                 }
             }

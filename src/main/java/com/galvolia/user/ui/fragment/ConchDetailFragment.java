@@ -71,9 +71,11 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
         } else {
             mark = 1;
         }
+        // The reply works on the page it asked for, even when another load has moved pageIndex.
+        int page = pageIndex;
         new HttpUtil(activity).url("/hqyz-sweetstore/sweetstore/userAssetsRecordList")
                 .paramNames("type", "mark", "pageIndex", "pageSize")
-                .paramValues("" + type, "" + mark, pageIndex + "", pageSize + "").get(new MyHttpCallBack() {
+                .paramValues("" + type, "" + mark, page + "", pageSize + "").get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String s, String s1) {
                 LogUtils.logDebug("环球贝明细=" + s);
@@ -86,7 +88,7 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
                 if (conchDetailMode != null && conchDetailMode.getData() != null) {
                     // Page 1 replaces the list instead of appending to it, so a refresh doesn't
                     // duplicate rows.
-                    if (pageIndex == 1) {
+                    if (page == 1) {
                         records.clear();
                     }
                     records.addAll(conchDetailMode.getData());
@@ -98,7 +100,7 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
                     adapter.notifyDataSetChanged();
                     // pageIndex advances only after a page has been added, so a failed request
                     // retries the same page.
-                    pageIndex++;
+                    pageIndex = page + 1;
 
                 }
             }

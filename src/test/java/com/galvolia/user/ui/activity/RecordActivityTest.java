@@ -1,5 +1,6 @@
 package com.galvolia.user.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -54,6 +55,26 @@ public class RecordActivityTest extends AppTestBase {
         root.findViewById(R.id.tabItem2Layout).performClick();
         waitFor(() -> findText(tabs.get(1).getView(), "划转至主账户（含手续费5）") != null);
         assertNull(findText(tabs.get(1).getView(), "主账户划入"));
+    }
+
+    @Test
+    public void firstPageLoadsThatOverlapListEachRecordOnce() {
+        RecordActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
+        waitFor(() -> findText(tabs.get(0).getView(), "主账户划入") != null);
+        // three taps before any answer: the 支出 tab asks twice for its first page
+        root.findViewById(R.id.tabItem2Layout).performClick();
+        root.findViewById(R.id.tabItem1Layout).performClick();
+        root.findViewById(R.id.tabItem2Layout).performClick();
+        waitFor(() -> findText(tabs.get(1).getView(), "划转至主账户（含手续费5）") != null);
+        // and the second answer is in too
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        RecyclerView income = tabs.get(0).getView().findViewById(R.id.rvList);
+        RecyclerView expense = tabs.get(1).getView().findViewById(R.id.rvList);
+        // one record on each tab
+        assertEquals(income.getAdapter().getItemCount(), expense.getAdapter().getItemCount());
     }
 
     @Test
