@@ -78,8 +78,8 @@ public class WelcomeActivity extends BaseActivity<EmptyViewModel> {
             }
         });
 
-        // ViewPager does not call onPageSelected for the first page shown, so the button's
-        // clickable state at start comes from the layout.
+        // ViewPager does not call onPageSelected for the first page shown, so the button is made
+        // unclickable at start below.
         binding.mViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -101,6 +101,8 @@ public class WelcomeActivity extends BaseActivity<EmptyViewModel> {
         });
 
         binding.openMainBtn.setOnClickListener(this::onStartClick);
+        // setOnClickListener makes the button clickable; the first page keeps it unclickable
+        binding.openMainBtn.setClickable(false);
     }
 
     /**
