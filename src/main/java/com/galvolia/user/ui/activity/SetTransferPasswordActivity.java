@@ -370,6 +370,13 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ticks still pending would keep updating this screen's views after it is gone.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * 提交修改
      */

@@ -39,7 +39,7 @@ public class SendMsgMode implements Serializable {
     }
 
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         /**
          * Unset numeric fields read 0.0, which cannot be told apart from a real zero.
