@@ -88,10 +88,11 @@ public class OrderReleaseActivity extends BaseOrderDetailActivity {
                     @Override
                     public void onTimeEnd() {
                         // Waits 3000 ms after the countdown ends before navigating away and
-                        // finishing.
+                        // finishing, unless the screen was left in the meantime.
                         binding.orderHeadInfo.countdownLayout.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (isFinishing()) return;
                                 navigate(5, "", "已完成转出");
                                 finish();
                             }
@@ -103,6 +104,7 @@ public class OrderReleaseActivity extends BaseOrderDetailActivity {
                 binding.orderHeadInfo.countdownLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) return;
                         navigate(5, "", "已完成转出");
                         finish();
                     }
