@@ -144,7 +144,7 @@ public class TimeRunTextView extends AppCompatTextView {
 
         }
         // This method runs on the Timer thread, so the text is handed to the handler, which
-        // applies it on the thread the view was built on.
+        // applies it on the thread the view was built on while the countdown still runs.
         Message msg = Message.obtain();
         msg.obj = strTime;
         handler.sendMessage(msg);
@@ -155,6 +155,10 @@ public class TimeRunTextView extends AppCompatTextView {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // a tick the timer thread sent while the countdown was being stopped shows nothing
+            if (timer == null) {
+                return;
+            }
             String strTime = (String) msg.obj;
 
             switch (MODE) {

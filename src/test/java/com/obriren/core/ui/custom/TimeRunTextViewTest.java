@@ -64,4 +64,17 @@ public class TimeRunTextViewTest extends AppTestBase {
         assertTrue(view.getText().toString(), view.getText().toString().compareTo(stopped) < 0);
         view.initTime();
     }
+
+    @Test
+    public void aTickTheTimerSentAsTheCountdownStoppedShowsNothing() {
+        TimeRunTextView view = show();
+        view.startTime(100, "1");
+        waitFor(() -> view.getText().length() > 0);
+        // as a list row is bound again: cleared and stopped while its timer thread is mid-tick
+        view.setText("");
+        view.stopTime();
+        TimeRunTextView.tick(view);
+        sleep(100);
+        assertEquals("", view.getText().toString());
+    }
 }
