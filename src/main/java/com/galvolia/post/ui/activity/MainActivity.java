@@ -106,12 +106,12 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
         // The order pages are added in fixes tab positions 0, 1 and 2. Titles and both icon lists
         // must use the same order.
         BaseFragment postPage = (BaseFragment) ARouter.getInstance().build("/app/homePageFragment").navigation();
-        BaseFragment tempPage = (BaseFragment) ARouter.getInstance().build("/order/publishFragment").navigation();
-        BaseFragment minerPage = (BaseFragment) ARouter.getInstance().build("/user/mineFragment").navigation();
+        BaseFragment publishPage = (BaseFragment) ARouter.getInstance().build("/order/publishFragment").navigation();
+        BaseFragment minePage = (BaseFragment) ARouter.getInstance().build("/user/mineFragment").navigation();
         //设置碎片使用的View及管理
         fragments.add(postPage);
-        fragments.add(tempPage);
-        fragments.add(minerPage);
+        fragments.add(publishPage);
+        fragments.add(minePage);
         titles.add("驿站");
         titles.add("发布");
         titles.add("我的");
@@ -119,16 +119,16 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
         // The limit equals the page count, so all three pages stay attached while switching.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
 
-        List<Integer> list = new ArrayList<>();
+        List<Integer> imageList = new ArrayList<>();
         // Unselected icons, indexed like the pages.
-        list.add(R.mipmap.main_post_unclick_icon);
-        list.add(R.mipmap.main_publish_unclick_icon);
-        list.add(R.mipmap.main_mine_unclick_icon);
-        List<Integer> list2 = new ArrayList<>();
+        imageList.add(R.mipmap.main_post_unclick_icon);
+        imageList.add(R.mipmap.main_publish_unclick_icon);
+        imageList.add(R.mipmap.main_mine_unclick_icon);
+        List<Integer> selectedImageList = new ArrayList<>();
         // Selected icons, indexed like the pages.
-        list2.add(R.mipmap.main_post_click_icon);
-        list2.add(R.mipmap.main_publish_click_icon);
-        list2.add(R.mipmap.main_mine_click_icon);
+        selectedImageList.add(R.mipmap.main_post_click_icon);
+        selectedImageList.add(R.mipmap.main_publish_click_icon);
+        selectedImageList.add(R.mipmap.main_mine_click_icon);
         binding.bottomMenuView.setTextColor(R.color.black_66);
         binding.bottomMenuView.setTextOnSelectColor(R.color.black_33);
         binding.bottomMenuView.setItemTextSize(getResources().getDimensionPixelSize(R.dimen.x38), 0);
@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
                 , getResources().getDimensionPixelSize(R.dimen.x8)
                 , 0
                 , 0);
-        binding.bottomMenuView.setImageList(list);
-        binding.bottomMenuView.setImageOnSelectList(list2);
+        binding.bottomMenuView.setImageList(imageList);
+        binding.bottomMenuView.setImageOnSelectList(selectedImageList);
         // The item count comes from titles, and the width from dimen x1440.
         binding.bottomMenuView.setData(titles.size(), titles, getResources().getDimensionPixelSize(R.dimen.x1440));
         // Tab 0 matches the ViewPager's initial item.
@@ -197,10 +197,10 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
             HttpUtil httpUtil = new HttpUtil(activity);
             httpUtil.url("/hqyz-order/v1/orderDemand/findOrderDemandStatistics").get(new MyHttpCallBack() {
                 @Override
-                public void onSuccess(String s, String message) {
+                public void onSuccess(String result, String extra) {
                     // The time is recorded before parsing, even if the parse gives null.
                     lastInfoTime = System.currentTimeMillis();
-                    marketInfo = GsonUtil.fromJson2(s, MarketInfoMode.class);
+                    marketInfo = GsonUtil.fromJson2(result, MarketInfoMode.class);
                     // A null parse skips onComplete. On error only a toast is shown, so onComplete
                     // is never called then.
                     if (marketInfo != null) {

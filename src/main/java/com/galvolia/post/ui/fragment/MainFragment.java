@@ -55,11 +55,11 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
         ViewUtils.disableClickTemporarily(binding.searchBtn, 2000);
         activity.showCustomDialog();
 
-        String demand = binding.searchEdit.getText().toString().trim();
+        String searchText = binding.searchEdit.getText().toString().trim();
         // Each search restarts from page 1 with the trimmed box text. An empty box searches with
         // an empty string.
         marketFragment.setPageIndex(1);
-        marketFragment.loadOrderDemands(demand);
+        marketFragment.loadOrderDemands(searchText);
 
         ((BaseActivity) getActivity()).hideInputMethod();
     }
@@ -94,8 +94,8 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
             @Override
             public void onComplete(Object data) {
                 marketFragment.setPageIndex(1);
-                String demand = binding.searchEdit.getText().toString().trim();
-                marketFragment.loadOrderDemands(demand);
+                String searchText = binding.searchEdit.getText().toString().trim();
+                marketFragment.loadOrderDemands(searchText);
             }
         });
         if (marketFragment != null) {
