@@ -47,7 +47,7 @@ public class NoticeDialog {
         // "null".
         binding.contentText.setText(contentString +"\n\n\n");
         dialog.setCancelable(false);
-        binding.commitButton.setOnClickListener(l -> onConfirmClicked(listener, l));
+        binding.commitButton.setOnClickListener(v -> onConfirmClicked(listener, v));
         dialog.show();
     }
 

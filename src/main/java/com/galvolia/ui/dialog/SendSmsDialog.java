@@ -30,7 +30,7 @@ public class SendSmsDialog {
         dialog.dismiss();
     }
 
-    private static void onSendClicked(SendSmsCallBack sendSmsCallBack, View v) {
+    private static void onRefreshClicked(SendSmsCallBack sendSmsCallBack, View v) {
         sendSmsCallBack.onSendSuccess();
     }
 
@@ -42,14 +42,14 @@ public class SendSmsDialog {
             dialog.dismiss();
         }
     }
-    public void updateContent(String bigUrl, String smsUrl, int topDistance) {
+    public void updateContent(String bigUrl, String pieceUrl, int topDistance) {
         // Reuses the existing dialog and listeners; only the images and vertical position change.
         if (dialog != null && activity != null && binding != null) {
             ImageLoadUtil.loadStringImage(activity, binding.bigImage, bigUrl);
-            ImageLoadUtil.loadStringImage(activity, binding.imageView, smsUrl);
+            ImageLoadUtil.loadStringImage(activity, binding.imageView, pieceUrl);
             // Same 825-unit to x1044-pixel scaling as in showSendDialog.
-            int height = (int) ((float) topDistance * activity.getResources().getDimensionPixelSize(R.dimen.x1044) / 825f);
-            binding.imageLayout.setY(height);
+            int top = (int) ((float) topDistance * activity.getResources().getDimensionPixelSize(R.dimen.x1044) / 825f);
+            binding.imageLayout.setY(top);
         }
     }
 
@@ -58,7 +58,7 @@ public class SendSmsDialog {
      * Each call builds a new dialog and binding and overwrites the fields; a dialog from an
      * earlier call is not dismissed here.
      */
-    public BaseDialog showSendDialog(Activity activity, String bigUrl, String smsUrl, int topDistance, SendSmsCallBack sendSmsCallBack) {
+    public BaseDialog showSendDialog(Activity activity, String bigUrl, String pieceUrl, int topDistance, SendSmsCallBack sendSmsCallBack) {
         this.activity = activity;
         dialog = new BaseDialog(activity, R.style.dialog);
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_send_msg, null, false);
@@ -67,10 +67,10 @@ public class SendSmsDialog {
         dialog.getWindow().getAttributes().dimAmount = 0.5f;
         // Maps topDistance from an 825-unit scale to x1044 pixels, e.g. 300 with x1044 at 1044 px
         // gives 300 * 1044 / 825 = 379.6, truncated to 379.
-        int height = (int) ((float) topDistance * activity.getResources().getDimensionPixelSize(R.dimen.x1044) / 825f);
-        binding.imageLayout.setY(height);
+        int top = (int) ((float) topDistance * activity.getResources().getDimensionPixelSize(R.dimen.x1044) / 825f);
+        binding.imageLayout.setY(top);
         binding.closeButton.setOnClickListener(this::onCancelClicked);
-        binding.refreshView.setOnClickListener(v -> onSendClicked(sendSmsCallBack, v));
+        binding.refreshView.setOnClickListener(v -> onRefreshClicked(sendSmsCallBack, v));
         // Max equals x1044 in pixels, so each progress step moves imageLayout by one pixel.
         binding.dragBar.setMax(activity.getResources().getDimensionPixelSize(R.dimen.x1044));
         binding.dragBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -127,7 +127,7 @@ public class SendSmsDialog {
             }
         });
         ImageLoadUtil.loadStringImage(activity, binding.bigImage, bigUrl);
-        ImageLoadUtil.loadStringImage(activity, binding.imageView, smsUrl);
+        ImageLoadUtil.loadStringImage(activity, binding.imageView, pieceUrl);
         dialog.show();
         return dialog;
     }
