@@ -194,8 +194,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
         // On refresh, null is returned at once and the data arrives only through onComplete.
         // Otherwise the cached value is returned, or null if nothing has loaded yet.
         if (isRefresh) {
-            HttpUtil httpUtil = new HttpUtil(activity);
-            httpUtil.url("/hqyz-order/v1/orderDemand/findOrderDemandStatistics").get(new MyHttpCallBack() {
+            new HttpUtil(activity).url("/hqyz-order/v1/orderDemand/findOrderDemandStatistics").get(new MyHttpCallBack() {
                 @Override
                 public void onSuccess(String result, String extra) {
                     // The time is recorded before parsing, even if the parse gives null.

@@ -66,9 +66,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
      * may build a new dialog.
      */
     protected void checkVersion() {
-        HttpUtil httpUtil = new HttpUtil(this);
-        String callbackUrl = "/hqyz-config/app/version/cache/new";
-        httpUtil.url(callbackUrl)
+        new HttpUtil(this).url("/hqyz-config/app/version/cache/new")
                 .paramNames("appType", "clientType")
                 .paramValues("2", "1")
                 .get(new MyHttpCallBack() {

@@ -124,9 +124,8 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
                         }
                     }
                 });
-        OnFragmentPagerSelect fragment = marketFragment;
-        if (fragment != null) {
-            fragment.onPageSelected2();
+        if (marketFragment != null) {
+            marketFragment.onPageSelected2();
         }
         loadNotice(); // 加载通知
     }
