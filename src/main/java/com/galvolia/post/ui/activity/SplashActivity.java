@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
                         LogUtils.logError("获取版本error：" + message);
                         // Only "inside" builds get a button that opens the server settings screen.
                         // Other builds can only exit or retry.
-                        if (BaseApplication.getInstance().apk_type.equals("inside")) {
+                        if (BaseApplication.getInstance().apk_type.equals(BaseApplication.APK_TYPE_INSIDE)) {
                             new CommitBaseDialog().showSimple(activity, "系统正在维护中...", "", "设置服务器", "重试", false,
                                     0, new CommitBaseDialog.OnShowListener() {
                                         @Override
@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
         SpUtsil.getBoolean2("is_first_come");
         checkVersion();
         // Only in "inside" builds is the server settings button made visible and wired up.
-        if (BaseApplication.getInstance().apk_type.equals("inside")) {
+        if (BaseApplication.getInstance().apk_type.equals(BaseApplication.APK_TYPE_INSIDE)) {
             binding.setService.setVisibility(View.VISIBLE);
             binding.setService.setOnClickListener(this::onServiceSettingClick);
         }
