@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
             e.printStackTrace();
             return;
         }
-        // The order pages are added in fixes tab positions 0, 1 and 2. Titles and both icon lists
+        // The pages are added in fixed tab positions 0, 1 and 2. Titles and both icon lists
         // must use the same order.
         BaseFragment postPage = (BaseFragment) ARouter.getInstance().build("/app/homePageFragment").navigation();
         BaseFragment publishPage = (BaseFragment) ARouter.getInstance().build("/order/publishFragment").navigation();
