@@ -19,12 +19,12 @@ public class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return !(!isCanScroll || !super.onInterceptTouchEvent(event));
+        return isCanScroll && super.onInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return !(!isCanScroll || !super.onTouchEvent(event));
+        return isCanScroll && super.onTouchEvent(event);
     }
 
     @Override
