@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.util.AttributeSet;
@@ -168,16 +169,16 @@ public class TimeRunTextView extends AppCompatTextView {
                 case "4":
                     // 数字正常大小，单位文字缩小一半
                     SpannableString spStr = new SpannableString(strTime);
-                    // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The two-digit number keeps full size
-                    // and the unit character after it is drawn at half size.
-                    spStr.setSpan(new RelativeSizeSpan(1.0f), 0, 2, 18);
-                    spStr.setSpan(new RelativeSizeSpan(0.5f), 2, 3, 18);
-                    spStr.setSpan(new RelativeSizeSpan(1.0f), 3, 5, 18);
-                    spStr.setSpan(new RelativeSizeSpan(0.5f), 5, 6, 18);
-                    spStr.setSpan(new RelativeSizeSpan(1.0f), 6, 8, 18);
-                    spStr.setSpan(new RelativeSizeSpan(0.5f), 8, 9, 18);
-                    spStr.setSpan(new RelativeSizeSpan(1.0f), 9, 11, 18);
-                    spStr.setSpan(new RelativeSizeSpan(0.5f), 11, 12, 18);
+                    // The two-digit number keeps full size and the unit character after it is drawn
+                    // at half size.
+                    spStr.setSpan(new RelativeSizeSpan(1.0f), 0, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spStr.setSpan(new RelativeSizeSpan(0.5f), 2, 3, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spStr.setSpan(new RelativeSizeSpan(1.0f), 3, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spStr.setSpan(new RelativeSizeSpan(0.5f), 5, 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spStr.setSpan(new RelativeSizeSpan(1.0f), 6, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spStr.setSpan(new RelativeSizeSpan(0.5f), 8, 9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spStr.setSpan(new RelativeSizeSpan(1.0f), 9, 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spStr.setSpan(new RelativeSizeSpan(0.5f), 11, 12, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     setText(spStr);
                     break;
                 case "5":
