@@ -265,7 +265,6 @@ public class TimeRunBlackLinearLayout extends LinearLayout {
             super.handleMessage(msg);
             // The three boxes are refreshed from the current fields, each padded by addZero; whole days
             // are counted into the hour box.
-            String text = (String) msg.obj;
             //刷新布局
             binding.hourText.setText(""+addZero(mDay * 24 + mHour));
             binding.minuteText.setText(""+addZero(mMin));

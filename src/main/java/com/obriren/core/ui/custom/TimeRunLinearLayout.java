@@ -253,7 +253,6 @@ public class TimeRunLinearLayout extends LinearLayout {
             super.handleMessage(msg);
             // The boxes are redrawn from the current field values, each padded by addZero; whole days
             // are counted into the hour box.
-            String text = (String) msg.obj;
             //刷新布局
             binding.hourText.setText(""+addZero(mDay * 24 + mHour));
             binding.minuteText.setText(""+addZero(mMin));
