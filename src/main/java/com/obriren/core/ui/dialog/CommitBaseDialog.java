@@ -108,14 +108,13 @@ public class CommitBaseDialog {
             binding.editText.setVisibility(View.VISIBLE);
             binding.editText.setHint(editHint);
         }
-        // The handler names do not match the buttons. cancelButton goes to onPositiveClick and
-        // commitButton goes to onNegativeClick, which gives the label-to-callback rule above.
-        binding.cancelButton.setOnClickListener(view -> onPositiveClick(view));
-        binding.commitButton.setOnClickListener(view -> onNegativeClick(view));
-        binding.commit2Button.setOnClickListener(view -> onCancelClick(view));
+        // Each handler is named after the button it serves.
+        binding.cancelButton.setOnClickListener(view -> onCancelButtonClick(view));
+        binding.commitButton.setOnClickListener(view -> onCommitButtonClick(view));
+        binding.commit2Button.setOnClickListener(view -> onSingleButtonClick(view));
     }
 
-    private void onPositiveClick(View v) {
+    private void onCancelButtonClick(View v) {
         if (editHint!=null&&!"".equals(editHint)){
             // The trimmed input is stored under "edit" before the callback, so the listener can
             // read it from dialog.data.
@@ -130,7 +129,7 @@ public class CommitBaseDialog {
         }
     }
 
-    private void onNegativeClick(View v) {
+    private void onCommitButtonClick(View v) {
         if (editHint!=null&&!"".equals(editHint)){
             dialog.data.put("edit", binding.editText.getText().toString().trim());
         }
@@ -146,7 +145,7 @@ public class CommitBaseDialog {
     /**
      * The single button always reports onConfirm.
      */
-    private void onCancelClick(View v){
+    private void onSingleButtonClick(View v){
         if (listener!=null){
             listener.onConfirm(dialog);
         }
