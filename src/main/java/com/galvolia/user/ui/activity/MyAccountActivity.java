@@ -66,7 +66,7 @@ public class MyAccountActivity extends BaseActivity<UserViewModel> {
         ARouterUtil.starActivity("/user/transferToMainAccountActivity");
     }
 
-    private static void openTransferInRecord(View view) {
+    private static void openTransferRecords(View view) {
         Map<String, Object> map = ARouterUtil.getMap();
         // Type 1 makes the record page show the transfer (划转) titles, and 2 shows the conversion
         // (转换) titles.
@@ -74,7 +74,7 @@ public class MyAccountActivity extends BaseActivity<UserViewModel> {
         ARouterUtil.starActivity("/user/recordActivity",map);
     }
 
-    private static void openTransferOutRecord(View view) {
+    private static void openExchangeRecords(View view) {
         Map<String, Object> map = ARouterUtil.getMap();
         map.put("type",2);
         ARouterUtil.starActivity("/user/recordActivity",map);
@@ -92,8 +92,8 @@ public class MyAccountActivity extends BaseActivity<UserViewModel> {
         binding.includedTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.includedTitle.backButton.setOnClickListener(this::onBackClick);
         binding.transferToMainAccountLayout.setOnClickListener(MyAccountActivity::openTransferToMain);
-        binding.transferRecordsLayout1.setOnClickListener(MyAccountActivity::openTransferInRecord);
-        binding.exchangeRecordsLayout1.setOnClickListener(MyAccountActivity::openTransferOutRecord);
+        binding.transferRecordsLayout1.setOnClickListener(MyAccountActivity::openTransferRecords);
+        binding.exchangeRecordsLayout1.setOnClickListener(MyAccountActivity::openExchangeRecords);
         // The second row of layouts is wired to withdraw and recharge, despite their record-style
         // ids.
         binding.transferRecordsLayout2.setOnClickListener(this::onWithdrawClick);
