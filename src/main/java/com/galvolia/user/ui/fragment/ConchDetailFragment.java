@@ -40,7 +40,7 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
 
     private FragmentRecycleViewBinding binding;
     private MyBaseAdapter adapter;
-    private boolean flag = false;
+    private boolean loaded = false;
 
     /**
      * Create through this factory: onCreateView reads both values back from the arguments bundle.
@@ -63,7 +63,7 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
     private List<ConchDetailMode.RecordMode> records = new ArrayList<>();
 
 
-    private void recommend() {
+    private void loadRecords() {
         // The tab at position 1 requests mark 2, every other tab mark 1.
         int mark;
         if (position == 1) {
@@ -119,13 +119,13 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
         // Tab 1 reloads on selection only after onResume has done its first load. Every other tab
         // restarts at page 1 on each selection.
         if (position == 1) {
-            if (flag) {
+            if (loaded) {
                 pageIndex = 1;
-                recommend();
+                loadRecords();
             }
         } else {
             pageIndex = 1;
-            recommend();
+            loadRecords();
         }
     }
 
@@ -137,13 +137,13 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more keeps pageIndex, which already points one past the last page added.
-        recommend();
+        loadRecords();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
-        recommend();
+        loadRecords();
     }
 
     private int pageSize = 10;
@@ -206,11 +206,11 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
         // The tab at position 1 loads its first page only once, on its first resume.
         if (position == 1) {
             // The binding check matters because the success handler writes into the refresh
-            // layout. Setting flag afterwards lets onPageSelected2 reload this tab later.
-            if (binding != null && !flag) {
-                flag = true;
+            // layout. Setting loaded afterwards lets onPageSelected2 reload this tab later.
+            if (binding != null && !loaded) {
+                loaded = true;
                 pageIndex = 1;
-                recommend();
+                loadRecords();
             }
         }
 
