@@ -164,7 +164,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                             @Override
                             public void run() {
                                 binding.amount.setText("");
-                                reloadTransferInfo(TransferToMainAccountActivity.this);
+                                loadTransferInfo();
                             }
                         }, 1000);
                     }
@@ -179,7 +179,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                         binding.amount.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                reloadTransferInfo(TransferToMainAccountActivity.this);
+                                loadTransferInfo();
                             }
                         }, 1000);
                     }
@@ -300,12 +300,5 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                     public void onCancel(BaseDialog dialog) {
                     }
                 });
-    }
-
-    /**
-     * Reloads through the given instance so that the delayed runnables can trigger a refresh.
-     */
-    static void reloadTransferInfo(TransferToMainAccountActivity activity) {
-        activity.loadTransferInfo();
     }
 }
