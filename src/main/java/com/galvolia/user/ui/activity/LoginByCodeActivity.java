@@ -277,8 +277,6 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
             // The slider position verifyX is sent as verifyCode along with the phone digits.
             @Override
             public void onCountdown(int verifyX) {
-                String string = binding.phoneEdit.getText().toString().trim();
-                String phone = string.replace(" ", "");
                 new HttpUtil(activity).url("/hqyz-mb/user/getSmsCode")
                         .paramNames("mobile", "type", "verifyCode")
                         .paramValues(binding.phoneEdit.getText().toString().replace(" ", ""), "1", verifyX + "").post(LoginByCodeActivity.this);

@@ -215,10 +215,9 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
             // The int cast truncates, so 199.99 becomes "199" and the amount plus its fee stays
             // within the balance.
             String amount = "" + (int) total1;
-            int length = amount.length();
 
             binding.amount.setText(amount);
-            binding.amount.setSelection(length);
+            binding.amount.setSelection(amount.length());
         } catch (Exception e) {
             // Failures here are only logged, and the field is left unchanged.
             e.printStackTrace();
