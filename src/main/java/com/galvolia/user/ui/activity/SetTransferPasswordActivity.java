@@ -3,6 +3,7 @@ package com.galvolia.user.ui.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -71,7 +72,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
      * Passed straight to setInputType for both password fields.
      */
     protected int getPasswordInputType() {
-        return 3;
+        return InputType.TYPE_CLASS_PHONE;
     }
 
     protected String getPasswordHint() {
