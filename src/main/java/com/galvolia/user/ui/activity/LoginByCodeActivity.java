@@ -229,10 +229,10 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
     }
 
     /**
-     * When bl is true, the current smsDialog is reused with fresh images, and nothing is shown if
-     * it is null. When false, a new dialog is built.
+     * When updateImg is true, the current smsDialog is reused with fresh images, and nothing is
+     * shown if it is null. When false, a new dialog is built.
      */
-    private void fetchVerifyImage(boolean bl) {
+    private void fetchVerifyImage(boolean updateImg) {
         showCustomDialog();
         new HttpUtil(this).url("/hqyz-mb/user/getVerifyImg").paramNames("mobile", "type").paramValues(binding.phoneEdit.getText().toString().replace(" ", ""), "1").post(new MyHttpCallBack() {
             @Override
@@ -241,7 +241,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                 SendMsgMode model = new Gson().fromJson(result, SendMsgMode.class);
                 // A response without data only shows a toast and opens no dialog.
                 if (model != null && model.getData() != null) {
-                    if (bl) {
+                    if (updateImg) {
                         if (smsDialog != null) {
                             smsDialog.reshowDialog();
                             smsDialog.updateContent(model.getData().getSrcImage(), model.getData().getMarkImage(), (int) model.getData().getLocationY());

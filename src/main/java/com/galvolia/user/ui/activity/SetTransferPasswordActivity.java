@@ -101,7 +101,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
         // field. The two passwords are not compared here; submitPassword does that.
         binding.codeEdit.addTextChangedListener(new MyTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() != 0) {
                     binding.codeDeleteButton.setVisibility(View.VISIBLE);
                 } else {
@@ -118,7 +118,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
         });
         binding.passwordEdit1.addTextChangedListener(new MyTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() != 0) {
                     binding.password1DeleteButton.setVisibility(View.VISIBLE);
                 } else {
@@ -132,7 +132,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
         });
         binding.passwordEdit2.addTextChangedListener(new MyTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() != 0) {
                     binding.password2DeleteButton.setVisibility(View.VISIBLE);
                 } else {
@@ -288,13 +288,13 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
             }
 
             @Override
-            public void onCountdown(int time) {
+            public void onCountdown(int verifyX) {
                 // Uses the same "type" value, "3", as the image request. The phone text has spaces
                 // removed here, while the image request only trims it.
                 new HttpUtil(activity)
                         .url("/hqyz-mb/user/getSmsCode")
                         .paramNames("mobile", "type", "verifyCode")
-                        .paramValues(binding.phoneText.getText().toString().replace(" ", ""), "3", time + "")
+                        .paramValues(binding.phoneText.getText().toString().replace(" ", ""), "3", verifyX + "")
                         .post(new MyHttpCallBack() {
                             @Override
                             public void onSuccess(String content, String errorCode) {
