@@ -42,7 +42,7 @@ public class MyAccountActivity extends BaseActivity<UserViewModel> {
                 .url("/hqyz-sweetstore/sweetstore/userAssetsInfo")
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String responseStr, String map) {
+                    public void onSuccess(String responseStr, String url) {
                         // The full generic type is built with TypeToken because a plain class
                         // literal loses the type argument to erasure, so Gson could not
                         // deserialize "data" as UserAccountMode.
@@ -52,8 +52,8 @@ public class MyAccountActivity extends BaseActivity<UserViewModel> {
                     }
 
                     @Override
-                    public void error(String string, String map) {
-                        ToastUtils.showShort(activity,string);
+                    public void error(String errorMessage, String url) {
+                        ToastUtils.showShort(activity,errorMessage);
                     }
                 });
     }

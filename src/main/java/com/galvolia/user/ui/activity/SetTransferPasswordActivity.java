@@ -257,7 +257,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                 .paramValues(binding.phoneText.getText().toString().trim(), "3")
                 .post(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String content, String errorCode) {
+                    public void onSuccess(String content, String url) {
                         dismissCustomDialog();
                         SendMsgMode mode = new Gson().fromJson(content, SendMsgMode.class);
                         // Only the open dialog's images are replaced; no new dialog is created.
@@ -271,7 +271,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                     }
 
                     @Override
-                    public void error(String content, String errorCode) {
+                    public void error(String content, String url) {
                         dismissCustomDialog();
                         ToastUtils.showShort(activity, content);
                     }
@@ -297,7 +297,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                         .paramValues(binding.phoneText.getText().toString().replace(" ", ""), "3", verifyX + "")
                         .post(new MyHttpCallBack() {
                             @Override
-                            public void onSuccess(String content, String errorCode) {
+                            public void onSuccess(String content, String url) {
                                 smsDialog.dismissDialog();
                                 // Saves an absolute deadline in seconds in preferences. Example: a
                                 // send at 1000 s stores 1060, and startCountdown then shows 60.
@@ -307,7 +307,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                             }
 
                             @Override
-                            public void error(String content, String errorCode) {
+                            public void error(String content, String url) {
                                 smsDialog.dismissDialog();
                                 ToastUtils.showShort(activity, content);
                                 // Re-enabled only on error. On success the countdown keeps the
@@ -413,7 +413,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                 .paramValues(binding.passwordEdit1.getText().toString(),binding.codeEdit.getText().toString())
                 .post(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String content, String errorCode) {
+                    public void onSuccess(String content, String url) {
                         dismissCustomDialog();
                         ToastUtils.showShort(activity, "修改成功！");
                         // Records locally that a conversion password now exists.
@@ -422,7 +422,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                     }
 
                     @Override
-                    public void error(String content, String errorCode) {
+                    public void error(String content, String url) {
                         dismissCustomDialog();
                         ToastUtils.showShort(activity, content);
                     }

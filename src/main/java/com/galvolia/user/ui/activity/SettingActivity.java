@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity<UserViewModel> {
                 .url("/hqyz-auth/logout")
                 .post(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String content, String errorCode) {
+                    public void onSuccess(String content, String url) {
                         dismissCustomDialog();
                         performLogout();
                     }
@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity<UserViewModel> {
                     // Logs out locally even when the server call fails, so a network error never
                     // keeps the user signed in on the device.
                     @Override
-                    public void error(String content, String errorCode) {
+                    public void error(String content, String url) {
                         dismissCustomDialog();
                         performLogout();
                     }

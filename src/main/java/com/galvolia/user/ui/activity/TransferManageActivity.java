@@ -53,7 +53,7 @@ public class TransferManageActivity extends BaseActivity<UserViewModel> {
                 .url("/hqyz-mb/user/account/list")
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String content, String errorCode) {
+                    public void onSuccess(String content, String url) {
                         // TypeToken keeps the generic element type so Gson can build UserPayMode
                         // items.
                         Type type = new TypeToken<BaseListResultMode<UserPayMode>>() {
@@ -72,7 +72,7 @@ public class TransferManageActivity extends BaseActivity<UserViewModel> {
                     }
 
                     @Override
-                    public void error(String content, String errorCode) {
+                    public void error(String content, String url) {
                         // On error only a toast is shown, and no pay mode is bound.
                         ToastUtils.showShort(activity, content);
                     }

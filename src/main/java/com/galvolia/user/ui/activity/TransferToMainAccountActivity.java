@@ -118,7 +118,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                 .url("/hqyz-sweetstore/sweetstore/transferUserInfo")
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String data, String showMsg) {
+                    public void onSuccess(String data, String url) {
                         Type type = new TypeToken<BaseResultMode<TransferInfoMode>>() {
                         }.getType();
                         BaseResultMode<TransferInfoMode> resultMode = new Gson().fromJson(data, type);
@@ -130,7 +130,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                     }
 
                     @Override
-                    public void error(String error, String code) {
+                    public void error(String error, String url) {
                         ToastUtils.showShort(activity, error);
                     }
                 });
@@ -153,7 +153,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                 .paramValues(amount, fee, tradePwd)
                 .post(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String data, String showMsg) {
+                    public void onSuccess(String data, String url) {
                         dismissCustomDialog();
 
                         ToastUtils.showShort(TransferToMainAccountActivity.this, "划转成功");
@@ -170,7 +170,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                     }
 
                     @Override
-                    public void error(String error, String code) {
+                    public void error(String error, String url) {
                         dismissCustomDialog();
 
                         ToastUtils.showShort(TransferToMainAccountActivity.this, error);

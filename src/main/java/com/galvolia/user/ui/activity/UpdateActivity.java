@@ -52,7 +52,7 @@ public class UpdateActivity extends BaseActivity<EmptyViewModel> {
                 .paramValues("2", "1")
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String data, String showMsg) {
+                    public void onSuccess(String data, String url) {
                         LogUtils.logError("获取版本：" + data);
                         versionModel = new Gson().fromJson(data, VersionModel.class);
                         if (versionModel != null && versionModel.getData() != null) {
@@ -79,7 +79,7 @@ public class UpdateActivity extends BaseActivity<EmptyViewModel> {
                     }
 
                     @Override
-                    public void error(String error, String code) {
+                    public void error(String error, String url) {
                         LogUtils.logError("获取版本error：" + error);
 
                         // "退出" closes the screen, and "重试" repeats the whole check. Retries have

@@ -77,12 +77,12 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
                 .paramNames("type", "mark", "pageIndex", "pageSize")
                 .paramValues("" + type, "" + mark, page + "", pageSize + "").get(new MyHttpCallBack() {
             @Override
-            public void onSuccess(String s, String s1) {
-                LogUtils.logDebug("环球贝明细=" + s);
+            public void onSuccess(String result, String url) {
+                LogUtils.logDebug("环球贝明细=" + result);
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.setEnableLoadMore(true);
-                ConchDetailMode conchDetailMode = new Gson().fromJson(s, ConchDetailMode.class);
+                ConchDetailMode conchDetailMode = new Gson().fromJson(result, ConchDetailMode.class);
                 // A null body or null data leaves the list and pageIndex unchanged, so the next
                 // load asks for the same page again.
                 if (conchDetailMode != null && conchDetailMode.getData() != null) {
@@ -106,10 +106,10 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
             }
 
             @Override
-            public void error(String s, String s1) {
+            public void error(String errorMessage, String url) {
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
-                ToastUtils.showShort(activity, s);
+                ToastUtils.showShort(activity, errorMessage);
             }
         });
     }

@@ -38,12 +38,12 @@ public class MineFragment extends BaseFragment<EmptyViewModel> implements OnFrag
     private void getData() {
         new HttpUtil(activity).url("/hqyz-mb/user/selectBaseInfo").get(new MyHttpCallBack() {
             @Override
-            public void onSuccess(String s, String s1) {
-                mUserInfo = GsonUtil.fromJson2(s, UserMode.class);
+            public void onSuccess(String result, String url) {
+                mUserInfo = GsonUtil.fromJson2(result, UserMode.class);
                 if (mUserInfo != null && mUserInfo.getData() != null) {
                     // The raw response is stored under USER_INFO and then parsed back, so userMode
                     // holds the same data as mUserInfo.
-                    SpUtsil.putString2("USER_INFO", s);
+                    SpUtsil.putString2("USER_INFO", result);
                     UserMode userMode = new Gson().fromJson(SpUtsil.getString2("USER_INFO"), UserMode.class);
                     SpUtsil.putString2("HAS_CONVERT_PWD", userMode.getData().getHasConvertPwd());
                     binding.setData(mUserInfo.getData());
@@ -60,8 +60,8 @@ public class MineFragment extends BaseFragment<EmptyViewModel> implements OnFrag
             }
 
             @Override
-            public void error(String s, String s1) {
-                ToastUtils.showShort(activity, s);
+            public void error(String errorMessage, String url) {
+                ToastUtils.showShort(activity, errorMessage);
             }
         });
     }
