@@ -115,10 +115,10 @@ public class OrderBuyerComplaintActivity extends BaseOrderDetailActivity {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12345);
                 } else {
-                    openGallery2();
+                    openGallery();
                 }
             } else {
-                openGallery2();
+                openGallery();
             }
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -128,7 +128,7 @@ public class OrderBuyerComplaintActivity extends BaseOrderDetailActivity {
     /**
      * 打开相册
      */
-    private void openGallery2() {
+    private void openGallery() {
         // Single image, compressed, camera allowed. isReturnEmpty(true) lets the user confirm with
         // nothing selected, so onResult can receive an empty list.
         PictureSelector.create(this)

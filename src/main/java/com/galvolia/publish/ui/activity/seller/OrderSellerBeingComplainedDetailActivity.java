@@ -27,7 +27,7 @@ public class OrderSellerBeingComplainedDetailActivity extends BaseOrderDetailAct
         binding.complaintTimeInfo.setMode(orderDetail);
     }
 
-    private void initView2() {
+    private void setupViews() {
         binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.simpleTitle.backButton.setOnClickListener(this::onBackClick);
         // A missing "page" extra falls back to 0, the in-progress state.
@@ -73,7 +73,7 @@ public class OrderSellerBeingComplainedDetailActivity extends BaseOrderDetailAct
     @Override
     public void loadData() {
         super.loadData();
-        initView2();
+        setupViews();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class OrderSellerComplaintActivity extends BaseOrderDetailActivity {
         ImageLoadUtil.loadStringImage(this, binding.payImage, orderDetail.getPayProveImg());
     }
 
-    private void initView3() {
+    private void setupViews() {
         binding.simpleTitleInclude.titleText.setText("申诉");
         binding.simpleTitleInclude.titleText.setTextColor(getResources().getColor(R.color.black_33));
         binding.simpleTitleInclude.rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
@@ -110,7 +110,7 @@ public class OrderSellerComplaintActivity extends BaseOrderDetailActivity {
     @Override
     public void loadData() {
         super.loadData();
-        initView3();
+        setupViews();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class OrderSellerComplaintDetailActivity extends BaseOrderDetailActivity 
         ImageLoadUtil.loadStringImage(this, binding.payImage, orderDetail.getPayProveImg());
     }
 
-    private void initView4() {
+    private void setupViews() {
         binding.titleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.titleInclude.backButton.setOnClickListener(this::onBackClick);
         binding.payImage.setOnClickListener(this::onPayProveImageClick);
@@ -93,7 +93,7 @@ public class OrderSellerComplaintDetailActivity extends BaseOrderDetailActivity 
     @Override
     public void loadData() {
         super.loadData();
-        initView4();
+        setupViews();
     }
 
     @Override

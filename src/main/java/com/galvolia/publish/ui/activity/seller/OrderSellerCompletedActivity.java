@@ -24,7 +24,7 @@ public class OrderSellerCompletedActivity extends BaseOrderDetailActivity {
         binding.totalPriceAndNumberText.setText(orderDetail.getTotalAmount() + "CNY；" + orderDetail.getTotalDemandNum() + "个");
     }
 
-    private void initView5() {
+    private void setupViews() {
         String title = getIntent().getStringExtra("title");
         binding.titleText.setText(title);
         binding.simpleTitleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
@@ -38,7 +38,7 @@ public class OrderSellerCompletedActivity extends BaseOrderDetailActivity {
     @Override
     public void loadData() {
         super.loadData();
-        initView5();
+        setupViews();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class OrderWaitPayActivity extends BaseOrderDetailActivity {
         binding.payImgInclude.statusImage.setImageResource(R.mipmap.order_wait_pay_icon);
     }
 
-    private void initView6() {
+    private void setupViews() {
         binding.simpleTitleInclude.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.simpleTitleInclude.backButton.setOnClickListener(this::onBackClick);
         binding.contactInclude.callLayout.setOnClickListener(this::onCallClick);
@@ -95,7 +95,7 @@ public class OrderWaitPayActivity extends BaseOrderDetailActivity {
     @Override
     public void loadData() {
         super.loadData();
-        initView6();
+        setupViews();
     }
 
     @Override
