@@ -146,9 +146,9 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
         initialized = true;
         super.initView();
         //实例化适配器
-        adapter = new MyBaseAdapter(R.layout.item_market_order_list, orders, (BindViewInterface) (dataBindingUtil, position) -> {
+        adapter = new MyBaseAdapter(R.layout.item_market_order_list, orders, (BindViewInterface) (viewDataBinding, position) -> {
             //通过传进来的position获取数据
-            ItemMarketOrderListBinding binding = (ItemMarketOrderListBinding) dataBindingUtil;
+            ItemMarketOrderListBinding binding = (ItemMarketOrderListBinding) viewDataBinding;
             //当前行对应数据
             MarketOrderMode.DataDTO itemData = orders.get(position);
             binding.setData(itemData);

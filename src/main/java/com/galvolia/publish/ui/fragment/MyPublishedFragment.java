@@ -152,9 +152,9 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
         }
         initialized = true;
         super.initView();
-        adapter = new MyBaseAdapter(R.layout.item_publish_list, publishList, (BindViewInterface) (dataBindingUtil, position) -> {
+        adapter = new MyBaseAdapter(R.layout.item_publish_list, publishList, (BindViewInterface) (viewDataBinding, position) -> {
             MyPublishListMode.DataDTO itemData = publishList.get(position);
-            ItemPublishListBinding binding = (ItemPublishListBinding) dataBindingUtil;
+            ItemPublishListBinding binding = (ItemPublishListBinding) viewDataBinding;
             binding.setDto(itemData);
             binding.executePendingBindings();
             binding.btnView.setOnClickListener(v -> onRevokeClick(itemData, v));
@@ -199,12 +199,12 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
         // Refresh restarts at page 1 and load-more continues from the current pageIndex.
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout RefreshLayout1) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPublishedOrders();
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout RefreshLayout1) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 loadPublishedOrders();
             }
