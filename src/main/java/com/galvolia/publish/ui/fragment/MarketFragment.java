@@ -21,7 +21,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obriren.core.base.BaseFragment;
 import com.obriren.core.base.EmptyViewModel;
 import com.obriren.core.base.MyBaseAdapter;
-import com.obriren.core.lnterface.BindViewInterface;
 import com.obriren.core.lnterface.MyHttpCallBack;
 import com.obriren.core.lnterface.OnCompleteListener;
 import com.obriren.core.lnterface.OnFragmentPagerSelect;
@@ -146,7 +145,7 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
         initialized = true;
         super.initView();
         //实例化适配器
-        adapter = new MyBaseAdapter(R.layout.item_market_order_list, orders, (BindViewInterface) (viewDataBinding, position) -> {
+        adapter = new MyBaseAdapter(R.layout.item_market_order_list, orders, (viewDataBinding, position) -> {
             //通过传进来的position获取数据
             ItemMarketOrderListBinding binding = (ItemMarketOrderListBinding) viewDataBinding;
             //当前行对应数据

@@ -21,7 +21,6 @@ import com.obriren.core.base.BaseDialog;
 import com.obriren.core.base.BaseFragment;
 import com.obriren.core.base.EmptyViewModel;
 import com.obriren.core.base.MyBaseAdapter;
-import com.obriren.core.lnterface.BindViewInterface;
 import com.obriren.core.lnterface.MyHttpCallBack;
 import com.obriren.core.lnterface.OnFragmentPagerSelect;
 import com.obriren.core.mode.PublicMode;
@@ -152,7 +151,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
         }
         initialized = true;
         super.initView();
-        adapter = new MyBaseAdapter(R.layout.item_publish_list, publishList, (BindViewInterface) (viewDataBinding, position) -> {
+        adapter = new MyBaseAdapter(R.layout.item_publish_list, publishList, (viewDataBinding, position) -> {
             MyPublishListMode.DataDTO itemData = publishList.get(position);
             ItemPublishListBinding binding = (ItemPublishListBinding) viewDataBinding;
             binding.setDto(itemData);
