@@ -114,18 +114,18 @@ public class OrderBuyerBeingComplainedDetailActivity extends BaseOrderDetailActi
         int incompletePer = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getIncompletePercent()));
 
         // 已完成
-        LinearLayoutCompat.LayoutParams lppPayed = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.completedProgressView.getLayoutParams();
+        LinearLayoutCompat.LayoutParams completedParams = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.completedProgressView.getLayoutParams();
         // The new width is written back through setLayoutParams so that the view lays out again.
-        lppPayed.width = completedPer;
-        binding.tradingInfo.completedProgressView.setLayoutParams(lppPayed);
+        completedParams.width = completedPer;
+        binding.tradingInfo.completedProgressView.setLayoutParams(completedParams);
         // 进行中
-        LinearLayoutCompat.LayoutParams lppTodo = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.underwayProgressView.getLayoutParams();
-        lppTodo.width = haveInHandPer;
-        binding.tradingInfo.underwayProgressView.setLayoutParams(lppTodo);
+        LinearLayoutCompat.LayoutParams underwayParams = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.underwayProgressView.getLayoutParams();
+        underwayParams.width = haveInHandPer;
+        binding.tradingInfo.underwayProgressView.setLayoutParams(underwayParams);
         // 未完成
-        LinearLayoutCompat.LayoutParams lppDoing = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.unfinishedProgressView.getLayoutParams();
-        lppDoing.width = incompletePer;
-        binding.tradingInfo.unfinishedProgressView.setLayoutParams(lppDoing);
+        LinearLayoutCompat.LayoutParams unfinishedParams = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.unfinishedProgressView.getLayoutParams();
+        unfinishedParams.width = incompletePer;
+        binding.tradingInfo.unfinishedProgressView.setLayoutParams(unfinishedParams);
     }
 
     private void onBackClick(View v) {
