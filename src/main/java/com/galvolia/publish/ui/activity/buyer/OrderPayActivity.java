@@ -80,13 +80,13 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
             public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
                 // 跳转到拨打电话界面
-                Intent intent2 = new Intent();
-                intent2.setAction(Intent.ACTION_CALL);
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_CALL);
                 // Dials the stored field, not the number argument; callPhone always sets both to
                 // the same value first.
                 Uri data = Uri.parse("tel:" + phoneNumber);
-                intent2.setData(data);
-                startActivity(intent2);
+                intent.setData(data);
+                startActivity(intent);
             }
 
             @Override
