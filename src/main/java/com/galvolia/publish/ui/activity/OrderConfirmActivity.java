@@ -225,9 +225,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
             double min = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getReceiveMinimumAcquisitionNum()));
             double maxNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
             double count1 = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum()));
-            double maxCount = maxNum;
             //计算最大可转出
-            double temp = DataUtil.divide2(maxCount, DataUtil.divide2(DataUtil.add2(100, fee), 100));
+            double temp = DataUtil.divide2(maxNum, DataUtil.divide2(DataUtil.add2(100, fee), 100));
             // Same limit as fillMaxAmount: the balance-adjusted maximum, capped at the demand.
             double count2 = temp > count1 ? count1 : temp;
             if (count > count2) {
