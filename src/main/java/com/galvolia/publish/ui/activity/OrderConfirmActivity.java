@@ -118,12 +118,12 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                 // unparsable balance also leaves demand, rate and price at 0.
                 double amount = 0;
                 double maxNum = 0;
-                double count1 = 0;
+                double demandNum = 0;
                 double fee = 0;
                 double price = 0;
                 try {
                     maxNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
-                    count1 = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum()));
+                    demandNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum()));
                     fee = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getServiceFee()));
                     price = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getPrice()));
                 } catch (Exception e) {
@@ -141,7 +141,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                     amount = Double.parseDouble(s.toString().trim());
                     // 手续费 = 转出量 * 费率 / 100
                     fee = DataUtil.divide2(DataUtil.multiply2(amount, fee), 100);
-                    if (amount > count1) {
+                    if (amount > demandNum) {
                         binding.accountText.setText("超过需求量，请重新输入");
                         binding.accountText.setTextColor(getResources().getColor(R.color.shop_red_text2));
                     } else if (amount > DataUtil.subtract2(maxNum, fee)) {
@@ -224,23 +224,23 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
             double fee = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getServiceFee()));
             double min = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getReceiveMinimumAcquisitionNum()));
             double maxNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
-            double count1 = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum()));
+            double demandNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum()));
             //计算最大可转出
             double temp = DataUtil.divide2(maxNum, DataUtil.divide2(DataUtil.add2(100, fee), 100));
             // Same limit as fillMaxAmount: the balance-adjusted maximum, capped at the demand.
-            double count2 = temp > count1 ? count1 : temp;
-            if (count > count2) {
+            double maxCount = temp > demandNum ? demandNum : temp;
+            if (count > maxCount) {
                 ToastUtils.showShort(activity, "输入值超出了可转出量");
                 return;
             }
             //不能小于最低转出量
-            if (min <= count1 && count < min) {
+            if (min <= demandNum && count < min) {
                 ToastUtils.showShort(activity, "不能小于最低转出量");
                 return;
             }
 
-            if (min > count1) {
-                count = count1;
+            if (min > demandNum) {
+                count = demandNum;
             }
         } catch (Exception e) {
             e.printStackTrace();
