@@ -134,18 +134,18 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
             String[] priceLimitArray = priceLimit.split("-");
             String[] numberLimitArray = numberLimit.split("-");
             if(priceLimitArray != null && priceLimitArray.length == 2){
-                double pricedd = Double.parseDouble(priceLimitArray[1]);
-                double pricemm = Double.parseDouble(priceLimitArray[0]);
-                if(unitPrice > pricedd || unitPrice < pricemm){
+                double priceMax = Double.parseDouble(priceLimitArray[1]);
+                double priceMin = Double.parseDouble(priceLimitArray[0]);
+                if(unitPrice > priceMax || unitPrice < priceMin){
                     ToastUtils.showShort(activity, "请输入收购单个环球贝的CNY（"+marketInfo.getData().getTransferPrice()+"）");
                     return;
                 }
             }
 
             if(numberLimitArray != null && numberLimitArray.length == 2){
-                double numberdd = Double.parseDouble(numberLimitArray[1]);
-                double numbermm = Double.parseDouble(numberLimitArray[0]);
-                if(number > numberdd || number < numbermm){
+                double numberMax = Double.parseDouble(numberLimitArray[1]);
+                double numberMin = Double.parseDouble(numberLimitArray[0]);
+                if(number > numberMax || number < numberMin){
                     ToastUtils.showShort(activity, "请输入需要收购的环球贝数量（"+marketInfo.getData().getTransferNum()+"）");
                     return;
                 }
