@@ -204,12 +204,10 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                 if(position >= orders.size()) return;
                 final OrderMode mode = orders.get(position);
 
-                String str = mode.getStatusContent();
-
                 // The first navigate argument picks the detail screen for this status. For some
                 // statuses it also depends on whether the demand type is "转入". Statuses not listed
                 // here do nothing on click.
-                switch (str)
+                switch (mode.getStatusContent())
                 {
                     case "去付款":
                         BaseOrderDetailActivity.navigate(0, mode.getId(), "");
@@ -322,7 +320,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                             if(page == 1)
                                 orders.clear();
                             // A short page marks the end. For example, 10 rows keeps it true and
-                            // moves on to page 2, while 7 rows sets B(false).
+                            // moves on to page 2, while 7 rows turns load-more off.
                             if(mode.getData().size() < pageSize)
                                 binding.refreshLayout.setEnableLoadMore(false);
                             orders.addAll(mode.getData());

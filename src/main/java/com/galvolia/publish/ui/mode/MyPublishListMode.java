@@ -331,7 +331,6 @@ public class MyPublishListMode {
         // Release time followed by a suffix chosen from the status text
         public String getUselessTime() {
             // The switch throws NullPointerException when statusContent is null.
-            String statusContent = this.statusContent;
             switch (statusContent) {
                 // The first two status literals share one suffix. The third literal gets its own
                 // suffix, and any other text falls through to the default suffix.
