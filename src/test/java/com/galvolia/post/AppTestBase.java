@@ -152,7 +152,7 @@ public abstract class AppTestBase {
         activity.findViewById(R.id.login).performClick();
         slideCaptcha(phone, "1");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        waitFor(() -> activity.isFinishing() && !SpUtsil.getString2("authorization").isEmpty());
+        waitFor(() -> activity.isFinishing() && !SpUtsil.getString("authorization").isEmpty());
     }
 
     /** Waits for the slider dialog and drags its bar to the x the server expects for mobile and type. */

@@ -40,7 +40,7 @@ public class MainActivityTest extends AppTestBase {
 
         click(dialog("关于转换服务费的说明"), "我知道了");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(2L, SpUtsil.getLong2("NEW_NOTICE"));
+        assertEquals(2L, SpUtsil.getLong("NEW_NOTICE"));
 
         // back on the page the notice is asked for again, but one already seen is not shown
         main.pause().resume();

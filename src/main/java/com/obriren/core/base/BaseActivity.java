@@ -194,7 +194,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         //获取当前系统日期
         String currentDate = DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
         //获取当前要设置灰色的日期
-        String isSendDate = SpUtsil.getString2("CURRENT_DATE");
+        String isSendDate = SpUtsil.getString("CURRENT_DATE");
         // A non-empty CURRENT_DATE stored in prefs overrides today's date for the comparison.
         if (isSendDate != null && !"".equals(isSendDate) && !currentDate.equals(isSendDate)) {
             currentDate = isSendDate;

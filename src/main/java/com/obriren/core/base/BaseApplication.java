@@ -115,7 +115,7 @@ public abstract class BaseApplication extends MultiDexApplication {
         // field stays null and parsing is retried on the next call.
         if (loginMode == null) {
             Gson gson = new Gson();
-            loginMode = gson.fromJson(SpUtsil.getString2("LOGIN_MODE"), LoginMode.class);
+            loginMode = gson.fromJson(SpUtsil.getString("LOGIN_MODE"), LoginMode.class);
         }
         return loginMode;
     }
@@ -131,12 +131,12 @@ public abstract class BaseApplication extends MultiDexApplication {
 
     public boolean isLogin() {
         // Re-read from prefs on every call. The field only caches the last value read.
-        isLogin = SpUtsil.getBoolean2("is_login");
+        isLogin = SpUtsil.getBoolean("is_login");
         return isLogin;
     }
 
     public void setLogin(boolean login) {
-        SpUtsil.putBoolean2("is_login",login);
+        SpUtsil.putBoolean("is_login",login);
         isLogin = login;
     }
 

@@ -624,7 +624,7 @@ public class HttpUtil {
                                     if (lastProgress != downloadProgress) {
                                         //只有百分比有变化才会去更新进度
                                         LogUtils.logError(downloadProgress + "");
-                                        SpUtsil.putInt2("app_progress", (int) downloadProgress);
+                                        SpUtsil.putInt("app_progress", (int) downloadProgress);
                                         // At exactly 100 no progress callback is made and the
                                         // media scanner is told about the file instead. Completion
                                         // itself comes from the 200 message after the loop.
@@ -690,13 +690,13 @@ public class HttpUtil {
         builder.addHeader("appversion", BaseApplication.getPackageInfo().versionCode + "");
         if (url.contains("/hqyz-auth/loginByVerifyCode") || url.contains("/hqyz-auth/loginbycode") || url.contains("/hqyz-config/app/version/cache/new")) {//登录接口不需要传token
             //跳过
-        }else{if (!TextUtils.isEmpty(SpUtsil.getString2("authorization"))) {
-            builder.addHeader("authorization", SpUtsil.getString2("authorization"));
-            builder.addHeader("userId", SpUtsil.getString2("USER_ID"));
-        } else if (!TextUtils.isEmpty(SpUtsil.getString2("LOGIN_MODE"))) {
+        }else{if (!TextUtils.isEmpty(SpUtsil.getString("authorization"))) {
+            builder.addHeader("authorization", SpUtsil.getString("authorization"));
+            builder.addHeader("userId", SpUtsil.getString("USER_ID"));
+        } else if (!TextUtils.isEmpty(SpUtsil.getString("LOGIN_MODE"))) {
             try {
-                LoginMode loginMode = new Gson().fromJson(SpUtsil.getString2("LOGIN_MODE"), LoginMode.class);
-                SpUtsil.putString2("authorization", loginMode.getData().getJwtToken());
+                LoginMode loginMode = new Gson().fromJson(SpUtsil.getString("LOGIN_MODE"), LoginMode.class);
+                SpUtsil.putString("authorization", loginMode.getData().getJwtToken());
                 builder.addHeader("authorization", loginMode.getData().getJwtToken());
                 builder.addHeader("userId", loginMode.getData().getUserId() + "");
             } catch (Exception e) {
@@ -771,7 +771,7 @@ public class HttpUtil {
         long timeStamp = SpUtsil.getLongWithDefault("SERVICE_TIME", 99999999L);
 
         if (timeStamp!=99999999L){
-            timeStamp = localTimeStamp + SpUtsil.getLong2("SERVICE_TIME");
+            timeStamp = localTimeStamp + SpUtsil.getLong("SERVICE_TIME");
         }else{
             timeStamp=localTimeStamp;
         }

@@ -31,7 +31,7 @@ public class SpUtsil {
         }
     }
 
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         return !TextUtils.isEmpty(key) ? getPrefs().getBoolean(key, false) : false;
     }
 
@@ -39,13 +39,13 @@ public class SpUtsil {
         return PreferenceManager.getDefaultSharedPreferences(BaseApplication.getInstance());
     }
 
-    public static int getInt2(String key) {
+    public static int getInt(String key) {
         // -1 means either a missing value or an empty key, so a stored -1 looks the same as a
         // missing one.
         return !TextUtils.isEmpty(key) ? getPrefs().getInt(key, -1) : -1;
     }
 
-    public static long getLong2(String key) {
+    public static long getLong(String key) {
         return !TextUtils.isEmpty(key) ? getPrefs().getLong(key, -1) : -1;
     }
 
@@ -53,30 +53,30 @@ public class SpUtsil {
         return !TextUtils.isEmpty(key) ? getPrefs().getLong(key, def) : def;
     }
 
-    public static String getString2(String key) {
+    public static String getString(String key) {
         // An empty key gives null, but a missing entry gives "", so callers must handle both.
         return TextUtils.isEmpty(key) ? null : getPrefs().getString(key, "");
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         if (!TextUtils.isEmpty(key)) {
             getPrefs().edit().putBoolean(key, value).apply();
         }
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         if (!TextUtils.isEmpty(key)) {
             getPrefs().edit().putInt(key, value).apply();
         }
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         if (!TextUtils.isEmpty(key)) {
             getPrefs().edit().putLong(key, value).apply();
         }
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         if (!TextUtils.isEmpty(key)) {
             getPrefs().edit().putString(key, value).apply();
         }

@@ -8,5 +8,5 @@ import java.util.Map;
 /**
  * Captures List<Map<String, Object>> as a runtime type, which erasure would otherwise lose.
  */
-class GsonUtil$1 extends TypeToken<List<Map<String, Object>>> {
+class MapListTypeToken extends TypeToken<List<Map<String, Object>>> {
 }

@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Captures Map<String, Object> as a runtime type, which erasure would otherwise lose.
  */
-class GsonUtil$2 extends TypeToken<Map<String, Object>> {
+class MapTypeToken extends TypeToken<Map<String, Object>> {
 }

@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
      */
     private void enterMainOrLogin() {
         LogUtils.logError("turnMain");
-        SpUtsil.getBoolean2("is_first_come");
+        SpUtsil.getBoolean("is_first_come");
         if (BaseApplication.getInstance().isLogin()) {
             LogUtils.logError("ACTIVITY_ROUTER_MAIN");
             ARouterUtil.starActivity("/app/mainActivity");
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
                         }
                         // The download URL is stored before the version comparison, so it is saved
                         // whether or not an update is offered.
-                        SpUtsil.putString2("DOWNLOAD_APK_URL", versionModel.getData().getDownloadUrl());
+                        SpUtsil.putString("DOWNLOAD_APK_URL", versionModel.getData().getDownloadUrl());
                         // clientVersion must be an integer string, or parseInt throws
                         // NumberFormatException. Only a strictly greater server value offers the
                         // update: server "12" with installed 11 shows the dialog, while "11" with
@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         isNeedBack = false;
-        SpUtsil.getBoolean2("is_first_come");
+        SpUtsil.getBoolean("is_first_come");
         checkVersion();
         // Only in "inside" builds is the server settings button made visible and wired up.
         if (BaseApplication.getInstance().apk_type.equals(BaseApplication.APK_TYPE_INSIDE)) {

@@ -153,7 +153,7 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
                         final MessageMode message = mode.getData();
 
                         // 是否阅读判断条件是否是新信息
-                        if (SpUtsil.getLong2("NEW_NOTICE") != Long.parseLong(message.getId())) {
+                        if (SpUtsil.getLong("NEW_NOTICE") != Long.parseLong(message.getId())) {
                             new NoticeDialog().showNotice(getActivity(), message.getTitle(), message.getContent(), new NoticeDialog.OnShowListener() {
                                 @Override
                                 public void onShow(BaseDialog dialog) {
@@ -161,7 +161,7 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
                                     // The id is saved only from this listener, so the same notice
                                     // keeps showing on each selection until it is dismissed here.
                                     // Ids must be numeric for parseLong.
-                                    SpUtsil.putLong2("NEW_NOTICE", Long.parseLong(message.getId()));
+                                    SpUtsil.putLong("NEW_NOTICE", Long.parseLong(message.getId()));
                                 }
                             });
                         }

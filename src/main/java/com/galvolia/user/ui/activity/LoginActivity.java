@@ -295,9 +295,9 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                 } else {
                     BaseApplication.getInstance().setLoginMode(mode);
                     BaseApplication.getInstance().setLogin(true);
-                    SpUtsil.putString2("LOGIN_MODE", bodyStr);
-                    SpUtsil.putString2("USER_ID", "" + mode.getData().getUserId());
-                    SpUtsil.putString2("authorization", mode.getData().getJwtToken());
+                    SpUtsil.putString("LOGIN_MODE", bodyStr);
+                    SpUtsil.putString("USER_ID", "" + mode.getData().getUserId());
+                    SpUtsil.putString("authorization", mode.getData().getJwtToken());
                     new HttpUtil(activity).url("/hqyz-mb/user/selectBaseInfo")
                             .get(this);
 
@@ -312,8 +312,8 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                 Gson gson = new Gson();
                 UserMode mode = gson.fromJson(bodyStr, UserMode.class);
 
-                SpUtsil.putString2("USER_INFO", bodyStr);
-                SpUtsil.putString2("HAS_CONVERT_PWD", mode.getData().getHasConvertPwd());
+                SpUtsil.putString("USER_INFO", bodyStr);
+                SpUtsil.putString("HAS_CONVERT_PWD", mode.getData().getHasConvertPwd());
 
                 if (saveLoginHistory) {
                     List<LoginHistroy> list = loginHistoryDao.queryBuilder().list();

@@ -182,9 +182,9 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                     // screen only moves on and finishes after that second request succeeds.
                     BaseApplication.getInstance().setLoginMode(loginMode);
                     BaseApplication.getInstance().setLogin(true);
-                    SpUtsil.putString2("LOGIN_MODE", result);
-                    SpUtsil.putString2("USER_ID", loginMode.getData().getUserId() + "");
-                    SpUtsil.putString2("authorization", loginMode.getData().getJwtToken());
+                    SpUtsil.putString("LOGIN_MODE", result);
+                    SpUtsil.putString("USER_ID", loginMode.getData().getUserId() + "");
+                    SpUtsil.putString("authorization", loginMode.getData().getJwtToken());
                     new HttpUtil(activity).url("/hqyz-mb/user/selectBaseInfo").get(this);
                 }
             }
@@ -192,8 +192,8 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
             dismissCustomDialog();
             try {
                 UserMode model = new Gson().fromJson(result, UserMode.class);
-                SpUtsil.putString2("USER_INFO", result);
-                SpUtsil.putString2("HAS_CONVERT_PWD", model.getData().getHasConvertPwd());
+                SpUtsil.putString("USER_INFO", result);
+                SpUtsil.putString("HAS_CONVERT_PWD", model.getData().getHasConvertPwd());
                 ARouterUtil.starActivity("/app/mainActivity");
                 finish();
             } catch (Exception e) {
@@ -204,8 +204,8 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
             ToastUtils.showShort(activity, "验证成功！");
             // SEND_TIME is the epoch second when resending is allowed again. A send at second 1000
             // stores 1060, a 60-second wait.
-            SpUtsil.putLong2("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
-            startCountdown(SpUtsil.getLong2("SEND_TIME"));
+            SpUtsil.putLong("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
+            startCountdown(SpUtsil.getLong("SEND_TIME"));
         } else if (url.equals("/hqyz-mb/user/getVerifyImg")) {
             SendMsgMode model = new Gson().fromJson(result, SendMsgMode.class);
             try {
@@ -358,7 +358,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
      * Example: SEND_TIME 1060 at second 1001 shows "重新获取(59)".
      */
     private void startCountdown(long returnTime) {
-        if (SpUtsil.getLong2("SEND_TIME") != -1) {
+        if (SpUtsil.getLong("SEND_TIME") != -1) {
             binding.sendButton.setClickable(false);
             countdown = (int) (returnTime - ((int) (System.currentTimeMillis() / 1000)));
             binding.sendButton.setText("重新获取(" + countdown + ")");
@@ -384,10 +384,10 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
                     binding.sendButton.setBackgroundResource(R.drawable.shape_grey_r58_bg);
                     binding.sendButton.setTextColor(ResUtil.getAppColor(R.color.black_33));
                     // -1 marks that no countdown is pending, which startCountdown checks.
-                    SpUtsil.putLong2("SEND_TIME", -1);
+                    SpUtsil.putLong("SEND_TIME", -1);
                 } else {
-                    SpUtsil.putLong2("SEND_TIME", SpUtsil.getLong2("SEND_TIME"));
-                    startCountdown(SpUtsil.getLong2("SEND_TIME"));
+                    SpUtsil.putLong("SEND_TIME", SpUtsil.getLong("SEND_TIME"));
+                    startCountdown(SpUtsil.getLong("SEND_TIME"));
                 }
             } catch (Exception ex) {
             }

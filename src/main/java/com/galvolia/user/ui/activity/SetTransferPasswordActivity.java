@@ -150,7 +150,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
 
         // The phone number shown here is what both the image check and the SMS request send as
         // "mobile".
-        UserMode mode = new Gson().fromJson(SpUtsil.getString2("USER_INFO"), UserMode.class);
+        UserMode mode = new Gson().fromJson(SpUtsil.getString("USER_INFO"), UserMode.class);
         binding.phoneText.setText(mode.getData().getMobile());
     }
 
@@ -301,8 +301,8 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                                 smsDialog.dismissDialog();
                                 // Saves an absolute deadline in seconds in preferences. Example: a
                                 // send at 1000 s stores 1060, and startCountdown then shows 60.
-                                SpUtsil.putLong2("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
-                                startCountdown(SpUtsil.getLong2("SEND_TIME"));
+                                SpUtsil.putLong("SEND_TIME", System.currentTimeMillis() / 1000 + 60);
+                                startCountdown(SpUtsil.getLong("SEND_TIME"));
                                 ToastUtils.showShort(activity, "验证成功！");
                             }
 
@@ -339,13 +339,13 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                 binding.sendCodeButton.setText("重新获取");
                 binding.sendCodeButton.setBackgroundResource(R.drawable.shape_grey_r58_bg);
                 binding.sendCodeButton.setTextColor(ResUtil.getAppColor(R.color.black_33));
-                SpUtsil.putLong2("SEND_TIME", -1);
+                SpUtsil.putLong("SEND_TIME", -1);
             } else {
                 //否则60s之内继续倒计时
-                SpUtsil.putLong2("SEND_TIME", SpUtsil.getLong2("SEND_TIME"));
+                SpUtsil.putLong("SEND_TIME", SpUtsil.getLong("SEND_TIME"));
                 // Works out the remaining time again from the stored deadline instead of counting
                 // down msg.what.
-                startCountdown(SpUtsil.getLong2("SEND_TIME"));
+                startCountdown(SpUtsil.getLong("SEND_TIME"));
             }
         } catch (Exception e) {
             // Errors inside the tick are printed and not rethrown, so the countdown stops
@@ -361,7 +361,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
      * the button shows "重新获取(59)" and the next tick comes one second later.
      */
     private void startCountdown(long time) {
-        if (SpUtsil.getLong2("SEND_TIME") != -1) {
+        if (SpUtsil.getLong("SEND_TIME") != -1) {
             binding.sendCodeButton.setClickable(false);
             mTime = (int) (time - ((int) (System.currentTimeMillis() / 1000)));
             binding.sendCodeButton.setText("重新获取" + "(" + mTime + ")");
@@ -417,7 +417,7 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
                         dismissCustomDialog();
                         ToastUtils.showShort(activity, "修改成功！");
                         // Records locally that a conversion password now exists.
-                        SpUtsil.putString2("HAS_CONVERT_PWD","1");
+                        SpUtsil.putString("HAS_CONVERT_PWD","1");
                         finish();
                     }
 

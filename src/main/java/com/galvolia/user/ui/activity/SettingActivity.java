@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity<UserViewModel> {
         binding.footerText.setText("V" + BaseApplication.getPackageInfo().versionName);
 
 
-        UserMode mode = new Gson().fromJson(SpUtsil.getString2("USER_INFO"), UserMode.class);
+        UserMode mode = new Gson().fromJson(SpUtsil.getString("USER_INFO"), UserMode.class);
         if ("0".equals(mode.getData().getAuthType())) {
             binding.itemValueText2.setText("未认证");
         } else if ("1".equals(mode.getData().getAuthType())) {

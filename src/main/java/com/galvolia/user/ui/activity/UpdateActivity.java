@@ -57,7 +57,7 @@ public class UpdateActivity extends BaseActivity<EmptyViewModel> {
                         versionModel = new Gson().fromJson(data, VersionModel.class);
                         if (versionModel != null && versionModel.getData() != null) {
                             //下载更新文件用到的url
-                            SpUtsil.putString2("DOWNLOAD_APK_URL", versionModel.getData().getDownloadUrl());
+                            SpUtsil.putString("DOWNLOAD_APK_URL", versionModel.getData().getDownloadUrl());
                             // The download URL is stored before this comparison, so it is saved
                             // even when no update is offered. clientVersion must be an integer
                             // string to compare against versionCode.

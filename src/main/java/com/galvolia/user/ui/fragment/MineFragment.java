@@ -43,9 +43,9 @@ public class MineFragment extends BaseFragment<EmptyViewModel> implements OnFrag
                 if (mUserInfo != null && mUserInfo.getData() != null) {
                     // The raw response is stored under USER_INFO and then parsed back, so userMode
                     // holds the same data as mUserInfo.
-                    SpUtsil.putString2("USER_INFO", result);
-                    UserMode userMode = new Gson().fromJson(SpUtsil.getString2("USER_INFO"), UserMode.class);
-                    SpUtsil.putString2("HAS_CONVERT_PWD", userMode.getData().getHasConvertPwd());
+                    SpUtsil.putString("USER_INFO", result);
+                    UserMode userMode = new Gson().fromJson(SpUtsil.getString("USER_INFO"), UserMode.class);
+                    SpUtsil.putString("HAS_CONVERT_PWD", userMode.getData().getHasConvertPwd());
                     binding.setData(mUserInfo.getData());
                     // Auth type "0" shows the header and hides the order layout. Any other value,
                     // including null, shows the order layout instead.

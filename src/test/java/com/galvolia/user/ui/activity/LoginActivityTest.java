@@ -37,7 +37,7 @@ public class LoginActivityTest extends AppTestBase {
     public void passwordLoginReachesMainAndStoresTheLogin() {
         login("13800000001", "abc12345");
         assertTrue(BaseApplication.getInstance().isLogin());
-        assertTrue(SpUtsil.getString2("USER_INFO").contains("13800000001"));
+        assertTrue(SpUtsil.getString("USER_INFO").contains("13800000001"));
         // the login history keeps the account, not its password
         assertNull(BaseApplication.getInstance().getDaoSession().getLoginHistroyDao().load("13800000001").getPassword());
     }
@@ -45,14 +45,14 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void loginWhileAnotherPhoneHoldsTheAccountAsksThenForcesIt() {
         login("13800000002", "abc12345");
-        String first = SpUtsil.getString2("authorization");
+        String first = SpUtsil.getString("authorization");
         ARouterUtil.isRepetition("", System.currentTimeMillis());
         type("13800000002", "abc12345");
         slideCaptcha("13800000002", "1");
         click(dialog("确认登录"), "登录");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         waitFor(() -> activity.isFinishing());
-        assertFalse(first.equals(SpUtsil.getString2("authorization")));
+        assertFalse(first.equals(SpUtsil.getString("authorization")));
     }
 
     @Test

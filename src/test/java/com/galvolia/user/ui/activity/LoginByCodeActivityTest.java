@@ -49,13 +49,13 @@ public class LoginByCodeActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         waitFor(() -> activity.isFinishing());
         assertTrue(BaseApplication.getInstance().isLogin());
-        assertFalse(SpUtsil.getString2("authorization").isEmpty());
+        assertFalse(SpUtsil.getString("authorization").isEmpty());
     }
 
     @Test
     public void codeLoginWhileAnotherPhoneHoldsTheAccountAsksThenForcesIt() {
         login("13800000002", "abc12345");
-        String first = SpUtsil.getString2("authorization");
+        String first = SpUtsil.getString("authorization");
         ARouterUtil.isRepetition("", System.currentTimeMillis());
         open("13800000002");
         click(root, "获取验证码");
@@ -67,7 +67,7 @@ public class LoginByCodeActivityTest extends AppTestBase {
         click(dialog("确认登录"), "登录");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         waitFor(() -> activity.isFinishing());
-        assertFalse(first.equals(SpUtsil.getString2("authorization")));
+        assertFalse(first.equals(SpUtsil.getString("authorization")));
     }
 
     @Test

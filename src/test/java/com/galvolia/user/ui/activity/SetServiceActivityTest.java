@@ -53,7 +53,7 @@ public class SetServiceActivityTest extends AppTestBase {
             assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
             assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
             assertFalse(BaseApplication.getInstance().isLogin());
-            assertEquals("", SpUtsil.getString2("authorization"));
+            assertEquals("", SpUtsil.getString("authorization"));
 
             LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
             ((TextView) next.findViewById(R.id.phoneEdit)).setText("13800000002");

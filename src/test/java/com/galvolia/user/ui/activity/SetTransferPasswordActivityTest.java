@@ -49,7 +49,7 @@ public class SetTransferPasswordActivityTest extends AppTestBase {
         submit(server.smsCode("13800000003", "3"), "246810", "246810");
         waitFor(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
-        assertEquals("1", SpUtsil.getString2("HAS_CONVERT_PWD"));
+        assertEquals("1", SpUtsil.getString("HAS_CONVERT_PWD"));
         Store.User user = server.store.users.stream().filter(u -> u.mobile.equals("13800000003")).findFirst().get();
         assertEquals("246810", user.safePassword);
     }

@@ -32,7 +32,7 @@ public class SettingActivityTest extends AppTestBase {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(activity.isFinishing());
         assertFalse(BaseApplication.getInstance().isLogin());
-        assertEquals("", SpUtsil.getString2("authorization"));
+        assertEquals("", SpUtsil.getString("authorization"));
         // the server ended the session: a new login is not asked to replace another phone's
         login("13800000001", "abc12345");
     }

@@ -22,7 +22,7 @@ public class GreyFrameLayoutTest extends AppTestBase {
     @Test
     public void onAGreyDateThePageIsDrawnInGrey() {
         BaseApplication.greyViewDates = new String[]{"2020-04-04"};
-        SpUtsil.putString2("CURRENT_DATE", "2020-04-04");
+        SpUtsil.putString("CURRENT_DATE", "2020-04-04");
         try {
             // the server-settings page has a yellow title bar
             View page = Robolectric.buildActivity(SetServiceActivity.class).setup().get().getWindow().getDecorView();
