@@ -7,21 +7,21 @@ import java.math.BigDecimal;
 public class DataUtil {
 
     /*两个double数相加（因double相加会差生精度问题，故处理）*/
-    public static double add2(double d1, double d2) {
+    public static double add(double d1, double d2) {
         BigDecimal b1 = new BigDecimal(Double.toString(d1));
         BigDecimal b2 = new BigDecimal(Double.toString(d2));
         return b1.add(b2).doubleValue();
     }
 
     /*两个double数相除，保留8位小数，四舍五入*/
-    public static double divide2(double d1, double d2) {
+    public static double divide(double d1, double d2) {
         BigDecimal b1 = new BigDecimal(Double.toString(d1));
         BigDecimal b2 = new BigDecimal(Double.toString(d2));
         return b1.divide(b2, 8, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /*两个double数相乘（因double相乘会差生精度问题，故处理）*/
-    public static double multiply2(double d1, double d2) {
+    public static double multiply(double d1, double d2) {
         BigDecimal b1 = new BigDecimal(Double.toString(d1));
         BigDecimal b2 = new BigDecimal(Double.toString(d2));
         return b1.multiply(b2).doubleValue();
@@ -41,7 +41,7 @@ public class DataUtil {
     }
 
     /*两个double数相减（因double相减会差生精度问题，故处理）*/
-    public static double subtract2(double d1, double d2) {
+    public static double subtract(double d1, double d2) {
         BigDecimal b1 = new BigDecimal(Double.toString(d1));
         BigDecimal b2 = new BigDecimal(Double.toString(d2));
         return b1.subtract(b2).doubleValue();

@@ -140,11 +140,11 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                 try {
                     amount = Double.parseDouble(s.toString().trim());
                     // 手续费 = 转出量 * 费率 / 100
-                    fee = DataUtil.divide2(DataUtil.multiply2(amount, fee), 100);
+                    fee = DataUtil.divide(DataUtil.multiply(amount, fee), 100);
                     if (amount > demandNum) {
                         binding.accountText.setText("超过需求量，请重新输入");
                         binding.accountText.setTextColor(getResources().getColor(R.color.shop_red_text2));
-                    } else if (amount > DataUtil.subtract2(maxNum, fee)) {
+                    } else if (amount > DataUtil.subtract(maxNum, fee)) {
                         binding.accountText.setText("余量不足，请重新输入");
                         binding.accountText.setTextColor(getResources().getColor(R.color.shop_red_text2));
                     } else {
@@ -161,7 +161,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                 binding.feesNumber.setText(DataUtil.formatNumber(fee));
                 // The total shows amount × price in CNY and amount + fee in units: amount 200,
                 // price 0.5 and fee 10 give "100CNY；210个".
-                binding.totalNumber.setText(DataUtil.formatNumber(DataUtil.multiply2(amount, price)) + "CNY；" + DataUtil.formatNumber(DataUtil.add2(amount, fee)) + "个");
+                binding.totalNumber.setText(DataUtil.formatNumber(DataUtil.multiply(amount, price)) + "CNY；" + DataUtil.formatNumber(DataUtil.add(amount, fee)) + "个");
             }
         });
         //最大
@@ -196,7 +196,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
             // Largest amount whose fee still fits the balance: balance / ((100 + rate) / 100).
             // Balance 1050 at rate 5 gives 1000, which is then capped at the demand and cut to a
             // whole number.
-            double d = DataUtil.divide2(maxNum, DataUtil.divide2(DataUtil.add2(100, fee), 100));
+            double d = DataUtil.divide(maxNum, DataUtil.divide(DataUtil.add(100, fee), 100));
             double result = d > count ? count : d;
             String data = ((int) result)+"";
             int lastIndex = data.length();
@@ -226,7 +226,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
             double maxNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
             double demandNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum()));
             //计算最大可转出
-            double temp = DataUtil.divide2(maxNum, DataUtil.divide2(DataUtil.add2(100, fee), 100));
+            double temp = DataUtil.divide(maxNum, DataUtil.divide(DataUtil.add(100, fee), 100));
             // Same limit as fillMaxAmount: the balance-adjusted maximum, capped at the demand.
             double maxCount = temp > demandNum ? demandNum : temp;
             if (count > maxCount) {

@@ -74,7 +74,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                     double total = Double.parseDouble(binding.amount.getText().toString().trim());
                     // The ratio is a percentage. An amount of 200 with ratio "5" gives a fee of
                     // 200 × 0.05 = 10.
-                    double fee = DataUtil.multiply2(total, DataUtil.divide2(Double.parseDouble(DataUtil.trimZeros(transferInfo.getTransferServiceFeeRatio())), 100.0));
+                    double fee = DataUtil.multiply(total, DataUtil.divide(Double.parseDouble(DataUtil.trimZeros(transferInfo.getTransferServiceFeeRatio())), 100.0));
 
                     binding.totalNumber.setText(DataUtil.formatNumber(total));
                     binding.serviceFees.setText(DataUtil.formatNumber(fee));
@@ -86,7 +86,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                     // The fee is taken from the same balance, so the input must fit within the
                     // available amount minus its own fee. Available 100, ratio 5 and input 100
                     // give a fee of 5 and room of 95, so the warning is shown.
-                    double accountAmount = DataUtil.subtract2(Double.parseDouble(transferInfo.getAvailableAmount()), fee);
+                    double accountAmount = DataUtil.subtract(Double.parseDouble(transferInfo.getAvailableAmount()), fee);
                     if (currAmount > accountAmount) {
                         binding.accountNumber.setText("余量不足，请重新输入");
                         binding.accountNumber.setTextColor(getResources().getColor(R.color.shop_red_text2));
@@ -196,9 +196,9 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
             double feePercent = Double.parseDouble(DataUtil.trimZeros(transferInfo.getTransferServiceFeeRatio()));
 
             //（01）余额
-            double total1 = DataUtil.divide2(
+            double total1 = DataUtil.divide(
                     Double.parseDouble(DataUtil.trimZeros(transferInfo.getAvailableAmount())),
-                    DataUtil.divide2(DataUtil.add2(100.0, feePercent), 100.0)
+                    DataUtil.divide(DataUtil.add(100.0, feePercent), 100.0)
             );
 
             //（02）限额
@@ -239,9 +239,9 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
             feePercent = Double.parseDouble(DataUtil.trimZeros(transferInfo.getTransferServiceFeeRatio()));
 
             //（01）余额
-            double total1 = DataUtil.divide2(
+            double total1 = DataUtil.divide(
                     Double.parseDouble(DataUtil.trimZeros(transferInfo.getAvailableAmount())),
-                    DataUtil.divide2(DataUtil.add2(100.0, feePercent), 100.0)
+                    DataUtil.divide(DataUtil.add(100.0, feePercent), 100.0)
             );
 
             //（02）限额
@@ -268,7 +268,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
             }
 
             // From here on, feePercent holds the fee amount itself, not the percentage.
-            feePercent = DataUtil.multiply2(inputTotal, DataUtil.divide2(feePercent, 100.0));
+            feePercent = DataUtil.multiply(inputTotal, DataUtil.divide(feePercent, 100.0));
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showShort(activity, "输入格式错误！");
