@@ -19,7 +19,7 @@ public class RecyclerViewUtils {
         View footerView = DataBindingUtil.inflate(inflater, R.layout.footer_empty, null, false).getRoot();
         footerView.setLayoutParams(
                 new ViewGroup.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                        ViewUtils.getDimensionPixelSize2(context, id)));
+                        ViewUtils.getDimensionPixelSize(context, id)));
         return footerView;
     }
 
@@ -52,7 +52,7 @@ public class RecyclerViewUtils {
         if(marginTopId != 0) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) noDataBinding.image.getLayoutParams();
             params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-            params.setMargins(0, ViewUtils.getDimensionPixelSize2(context, marginTopId), 0, 0);
+            params.setMargins(0, ViewUtils.getDimensionPixelSize(context, marginTopId), 0, 0);
         }
         return noDataBinding.getRoot();
     }

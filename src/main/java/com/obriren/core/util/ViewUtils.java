@@ -5,7 +5,7 @@ import android.view.View;
 
 public class ViewUtils {
 
-    public static int getDimensionPixelSize2(Context context, int id){
+    public static int getDimensionPixelSize(Context context, int id){
         return context.getResources().getDimensionPixelSize(id);
     }
 
