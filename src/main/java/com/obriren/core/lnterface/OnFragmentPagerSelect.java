@@ -7,6 +7,6 @@ public interface OnFragmentPagerSelect {
     /**
      * Called when this page becomes selected; pair with onPageUnselected below.
      */
-    void onPageSelected2();
+    void onPageSelected();
     void onPageUnselected();
 }

@@ -156,22 +156,22 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
                     return;
                 }
                 // Each page must implement OnFragmentPagerSelect, or the cast throws
-                // ClassCastException. Every selection calls initView, then onPageSelected2, then
+                // ClassCastException. Every selection calls initView, then onPageSelected, then
                 // reback.
                 switch (position) {
                     case 0:
                         fragments.get(0).initView();
-                        ((OnFragmentPagerSelect) fragments.get(0)).onPageSelected2();
+                        ((OnFragmentPagerSelect) fragments.get(0)).onPageSelected();
                         fragments.get(0).reback();
                         break;
                     case 1:
                         fragments.get(1).initView();
-                        ((OnFragmentPagerSelect) fragments.get(1)).onPageSelected2();
+                        ((OnFragmentPagerSelect) fragments.get(1)).onPageSelected();
                         fragments.get(1).reback();
                         break;
                     case 2:
                         fragments.get(2).initView();
-                        ((OnFragmentPagerSelect) fragments.get(2)).onPageSelected2();
+                        ((OnFragmentPagerSelect) fragments.get(2)).onPageSelected();
                         fragments.get(2).reback();
                         break;
                 }
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
         super.onResume();
         // The current page index comes from the ViewPager, not from the menu.
         if (hasResumed) {
-            ((OnFragmentPagerSelect) fragments.get(binding.viewPager.getCurrentItem())).onPageSelected2();
+            ((OnFragmentPagerSelect) fragments.get(binding.viewPager.getCurrentItem())).onPageSelected();
         }
         hasResumed = true;
     }

@@ -103,7 +103,7 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
             getChildFragmentManager().beginTransaction().add(R.id.contentLayout, marketFragment).commit();
         }
         binding.searchBtn.setOnClickListener(this::onSearchClick);
-        onPageSelected2();
+        onPageSelected();
     }
 
     /**
@@ -112,7 +112,7 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
      * throws ClassCastException.
      */
     @Override
-    public void onPageSelected2() {
+    public void onPageSelected() {
         ((GetInfoCallBack) activity).fetchInfo(true,
                 new OnCompleteListener() {
                     @Override
@@ -125,7 +125,7 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
                     }
                 });
         if (marketFragment != null) {
-            marketFragment.onPageSelected2();
+            marketFragment.onPageSelected();
         }
         loadNotice(); // 加载通知
     }

@@ -123,7 +123,7 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
     }
     //页面选择的时候调用
     @Override
-    public void onPageSelected2() {
+    public void onPageSelected() {
         // Reset to page 1 so the result replaces the current rows instead of appending.
         pageIndex = 1;
         loadOrderDemands(null);
@@ -180,7 +180,7 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
         //设置列表尾部布局
         adapter.addFooterView(RecyclerViewUtils.createFooter(activity, R.dimen.x200));
         //首次进页面  主动去刷新下列表数据
-        onPageSelected2();
+        onPageSelected();
     }
 
     //跳转订单确认页

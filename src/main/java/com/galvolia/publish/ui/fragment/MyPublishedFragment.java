@@ -73,7 +73,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
                             ToastUtils.showShort(activity, mode.getMsg());
                             // Reloads from page 1 so the revoked order's new state replaces the
                             // old rows.
-                            onPageSelected2();
+                            onPageSelected();
                         }
                     }
 
@@ -132,7 +132,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
     }
 //页面选择的时候调用
     @Override
-    public void onPageSelected2() {
+    public void onPageSelected() {
         pageIndex = 1;
         loadPublishedOrders();
     }

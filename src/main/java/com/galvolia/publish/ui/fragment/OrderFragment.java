@@ -132,7 +132,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                                             b.timeView.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    onPageSelected2();
+                                                    onPageSelected();
                                                 }
                                             } , 3000);
                                         }
@@ -148,7 +148,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
                                     b.timeView.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            onPageSelected2();
+                                            onPageSelected();
                                         }
                                     } , 3000);
                                 }
@@ -339,7 +339,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
     }
 
     @Override
-    public void onPageSelected2() {
+    public void onPageSelected() {
         refresh();
     }
 
@@ -357,9 +357,9 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements OnRef
         super.initView();
         initAdapter();
 
-        // Only type 0 loads at creation. Other types wait until onPageSelected2 is called.
+        // Only type 0 loads at creation. Other types wait until onPageSelected is called.
         if(orderType == 0)
-            onPageSelected2();
+            onPageSelected();
     }
 
     @Override

@@ -75,9 +75,9 @@ public class PublishFragment extends BaseFragment<EmptyViewModel> implements OnF
             binding.itemTag2.setVisibility(View.VISIBLE);
         }
 
-        // initView is called before onPageSelected2 so the child is set up before it loads.
+        // initView is called before onPageSelected so the child is set up before it loads.
         pageFragments.get(index).initView();
-        ((OnFragmentPagerSelect)pageFragments.get(index)).onPageSelected2();
+        ((OnFragmentPagerSelect)pageFragments.get(index)).onPageSelected();
     }
 
     private void showPublishing(View view)
@@ -95,7 +95,7 @@ public class PublishFragment extends BaseFragment<EmptyViewModel> implements OnF
      * is refreshed.
      */
     @Override
-    public void onPageSelected2() {
+    public void onPageSelected() {
 
         ((GetInfoCallBack)activity).fetchInfo(true, new OnCompleteListener() {
             @Override
@@ -111,7 +111,7 @@ public class PublishFragment extends BaseFragment<EmptyViewModel> implements OnF
         });
 
         pageFragments.get(currentTab).initView();
-        ((OnFragmentPagerSelect)pageFragments.get(currentTab)).onPageSelected2();
+        ((OnFragmentPagerSelect)pageFragments.get(currentTab)).onPageSelected();
     }
 
     private boolean initialized = false;

@@ -69,7 +69,7 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
     }
 
     @Override
-    public void onPageSelected2() {
+    public void onPageSelected() {
 
         // Inputs stay disabled until market info arrives. They are re-enabled only for a non-null
         // result, so a failed fetch leaves them locked.
@@ -323,7 +323,7 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pulling to refresh repeats the page-selection fetch, including disabling the
                 // inputs.
-                onPageSelected2();
+                onPageSelected();
             }
         });
     }

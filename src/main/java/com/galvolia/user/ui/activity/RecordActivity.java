@@ -50,7 +50,7 @@ public class RecordActivity extends BaseActivity<UserViewModel> {
             @Override
             public void onPageSelected(int position) {
                 //注意便签 加载对应的fragment
-                ((OnFragmentPagerSelect) fragments.get(position)).onPageSelected2();
+                ((OnFragmentPagerSelect) fragments.get(position)).onPageSelected();
                 ((OnFragmentPagerSelect) fragments.get(1 - position)).onPageUnselected();
                 updateTabStyle(position);
             }

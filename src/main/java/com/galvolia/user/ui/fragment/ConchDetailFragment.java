@@ -115,7 +115,7 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
     }
 
     @Override
-    public void onPageSelected2() {
+    public void onPageSelected() {
         // Tab 1 reloads on selection only after onResume has done its first load. Every other tab
         // restarts at page 1 on each selection.
         if (position == 1) {
@@ -206,7 +206,7 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
         // The tab at position 1 loads its first page only once, on its first resume.
         if (position == 1) {
             // The binding check matters because the success handler writes into the refresh
-            // layout. Setting loaded afterwards lets onPageSelected2 reload this tab later.
+            // layout. Setting loaded afterwards lets onPageSelected reload this tab later.
             if (binding != null && !loaded) {
                 loaded = true;
                 pageIndex = 1;

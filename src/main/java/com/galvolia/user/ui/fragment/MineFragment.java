@@ -75,7 +75,7 @@ public class MineFragment extends BaseFragment<EmptyViewModel> implements OnFrag
 
 
     @Override
-    public void onPageSelected2() {
+    public void onPageSelected() {
         LogUtils.logDebug("refresh()");
         getData();
         // Selecting this page also refreshes whichever order tab is current. Any exception while
@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment<EmptyViewModel> implements OnFrag
         // a routed fragment that is not an OnFragmentPagerSelect.
         if (binding != null && fragments != null) {
             try {
-                ((OnFragmentPagerSelect) fragments.get(binding.contentPager.getCurrentItem())).onPageSelected2();
+                ((OnFragmentPagerSelect) fragments.get(binding.contentPager.getCurrentItem())).onPageSelected();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -133,7 +133,7 @@ public class MineFragment extends BaseFragment<EmptyViewModel> implements OnFrag
                     // Each newly selected order page gets initView and its selection hook. The
                     // cast throws if a routed fragment does not implement OnFragmentPagerSelect.
                     fragments.get(position).initView();
-                    ((OnFragmentPagerSelect)fragments.get(position)).onPageSelected2();
+                    ((OnFragmentPagerSelect)fragments.get(position)).onPageSelected();
                 }
 
                 @Override
