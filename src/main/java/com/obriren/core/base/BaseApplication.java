@@ -86,7 +86,7 @@ public abstract class BaseApplication extends MultiDexApplication {
         try {
             // Returns null when the lookup fails, so callers must check the result.
             packageInfo = BaseApplication.getInstance().getPackageManager()
-                    .getPackageInfo(BaseApplication.getInstance().getPackageName(), (int) PackageManager.GET_CONFIGURATIONS);
+                    .getPackageInfo(BaseApplication.getInstance().getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
             e.printStackTrace();
         }

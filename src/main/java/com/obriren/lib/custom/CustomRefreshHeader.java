@@ -49,8 +49,8 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
         // The layout must hold a header ImageView and a primary RelativeLayout, or the casts or
         // calls below throw.
         View view = View.inflate(context, layoutId, this);
-        headerImage = (ImageView) view.findViewById(R.id.header);
-        primaryLayout = (RelativeLayout) view.findViewById(R.id.primary);
+        headerImage = view.findViewById(R.id.header);
+        primaryLayout = view.findViewById(R.id.primary);
         ImageLoadUtil.loadResourceImage(context,headerImage, R.mipmap.refresh_loading);
         primaryLayout.setBackgroundResource(R.color.white);
     }
