@@ -30,9 +30,9 @@ public class DataUtil {
     public static String multiplyStrings(String str1, String str2) {
         try {
             if (str1 != null && !str1.isEmpty() && str2 != null && !str2.isEmpty()) {
-                BigDecimal fee2 = new BigDecimal(str1);
-                BigDecimal gasInt2 = new BigDecimal(str2);
-                return fee2.multiply(gasInt2).toPlainString();
+                BigDecimal b1 = new BigDecimal(str1);
+                BigDecimal b2 = new BigDecimal(str2);
+                return b1.multiply(b2).toPlainString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,8 +48,7 @@ public class DataUtil {
     }
 
     public static String formatNumber(double number) {
-        String result = trimZeros(number + "");
-        return result;
+        return trimZeros(number + "");
     }
 
     /*去掉数字字符串多余的前导零和末尾零*/
