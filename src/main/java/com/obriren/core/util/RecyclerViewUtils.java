@@ -26,17 +26,17 @@ public class RecyclerViewUtils {
     /**
      * @param imageSizeId  图片高度
      * @param marginTopId  图片距离顶部高度，0为居中展示
-     * @param imagePadding 图片资源
+     * @param imageRes     图片资源
      * @param text         提示文字，为空时图片占满剩余列表，故高度设置MATCH_PARENT
      */
-    public static View createNoDataView(Context context, ViewGroup parent, int imageSizeId, int marginTopId, int imagePadding, String text) {
+    public static View createNoDataView(Context context, ViewGroup parent, int imageSizeId, int marginTopId, int imageRes, String text) {
 
         ListNoDataBinding noDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.list_no_data,
                 parent,
                 false);
-        noDataBinding.image.setImageResource(imagePadding);
+        noDataBinding.image.setImageResource(imageRes);
         noDataBinding.image.getLayoutParams().height = context.getResources().getDimensionPixelSize(imageSizeId);
         if (text != null && !"".equals(text)) {
             noDataBinding.text.setVisibility(View.VISIBLE);
