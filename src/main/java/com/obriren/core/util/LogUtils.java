@@ -20,15 +20,15 @@ public class LogUtils {
         if (msg.length() > 4000) {
             for (int i = 0; i < msg.length(); i += 4000) {
                 if (i + 4000 < msg.length()) {
-                    publishLog(msg.substring(i, i + 4000), 0);
+                    publishLog(msg.substring(i, i + 4000), LogBean.TYPE_D);
                     Log.d(tag, msg.substring(i, i + 4000));
                 } else {
-                    publishLog(msg.substring(i), 0);
+                    publishLog(msg.substring(i), LogBean.TYPE_D);
                     Log.d(tag, msg.substring(i));
                 }
             }
         } else {
-            publishLog(msg, 0);
+            publishLog(msg, LogBean.TYPE_D);
             Log.d(tag, msg);
         }
     }
@@ -43,29 +43,29 @@ public class LogUtils {
         if (msg.length() > 4000) {
             for (int i = 0; i < msg.length(); i += 4000) {
                 if (i + 4000 < msg.length()) {
-                    publishLog(msg.substring(i, i + 4000), 1);
+                    publishLog(msg.substring(i, i + 4000), LogBean.TYPE_E);
                     Log.e(tag + i, msg.substring(i, i + 4000));
                 } else {
-                    publishLog(msg.substring(i), 1);
+                    publishLog(msg.substring(i), LogBean.TYPE_E);
                     Log.e(tag + i, msg.substring(i));
                 }
             }
         } else {
-            publishLog(msg, 1);
+            publishLog(msg, LogBean.TYPE_E);
             Log.e(tag, msg);
         }
     }
 
-    public static void publishLog(String msg, int tag) {
+    public static void publishLog(String msg, int type) {
         if (BaseApplication.getInstance().getMessage() != null) {
-            if (tag == 0) {
-                String logString = new Gson().toJson(new LogBean(tag, msg, ResUtil.getAppColor(R.color.base_blue)));
+            if (type == LogBean.TYPE_D) {
+                String logString = new Gson().toJson(new LogBean(type, msg, ResUtil.getAppColor(R.color.base_blue)));
                 BaseApplication.getInstance().showLog(logString);
-            } else if (tag == 1) {
-                String logString = new Gson().toJson(new LogBean(tag, msg, ResUtil.getAppColor(R.color.base_green)));
+            } else if (type == LogBean.TYPE_E) {
+                String logString = new Gson().toJson(new LogBean(type, msg, ResUtil.getAppColor(R.color.base_green)));
                 BaseApplication.getInstance().showLog(logString);
             } else {
-                String logString = new Gson().toJson(new LogBean(tag, msg, ResUtil.getAppColor(R.color.base_red)));
+                String logString = new Gson().toJson(new LogBean(type, msg, ResUtil.getAppColor(R.color.base_red)));
                 BaseApplication.getInstance().showLog(logString);
             }
         }
