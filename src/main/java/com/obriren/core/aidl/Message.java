@@ -30,20 +30,20 @@ public interface Message extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // This special code is answered with the descriptor alone, without reading the
             // request. Codes other than it and 1 go to Binder's default handling.
-            if (i != 1598968902) {
-                if (i != 1) {
-                    return super.onTransact(i, parcel, parcel1, i2);
+            if (code != INTERFACE_TRANSACTION) {
+                if (code != FIRST_CALL_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 }
                 // Rejects a request whose interface token differs from the one the proxy writes.
-                parcel.enforceInterface("com.obriren.core.aidl.Message");
-                send(parcel.readString());
-                parcel1.writeNoException();
+                data.enforceInterface("com.obriren.core.aidl.Message");
+                send(data.readString());
+                reply.writeNoException();
                 return true;
             }
-            parcel1.writeString("com.obriren.core.aidl.Message");
+            reply.writeString("com.obriren.core.aidl.Message");
             return true;
         }
 
@@ -63,7 +63,7 @@ public interface Message extends IInterface {
                     _data.writeString(content);
                     // If the remote does not handle code 1 and a default implementation is set,
                     // the call is run locally instead.
-                    if (!remote.transact(1, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().send(content);
                         return;
                     }
