@@ -7,14 +7,8 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.text.DecimalFormat;
 
 public class FileUtils {
-    static {
-        new DecimalFormat("####.##");
-        new DecimalFormat("####.#");
-    }
-
     /**
      * byte数组转成16进制
      */
