@@ -107,10 +107,10 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
     }
 
     @Override
-    public void onStateChanged(RefreshLayout layout, RefreshState state, RefreshState state1) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         // The image is shown again only for these new states. Nothing in this class hides it, so
         // it stays visible otherwise.
-        switch (state1){
+        switch (newState){
             case PullDownToRefresh:
             case None:
             case Refreshing:
