@@ -1,10 +1,10 @@
 package com.obriren.core.lnterface;
 
 /**
- * Download callback; progress is reported per file name as a long.
+ * Download callback; progress is reported per request path as a long.
  */
 public interface MyHttpCallBackInDownLoad {
-    void onDownloadSuccess(String TXTPath, String FilePath);
+    void onDownloadSuccess(String filePath, String url);
 
-    void onDownloadProgress(long progress, String fileName);
+    void onDownloadProgress(long progress, String path);
 }
