@@ -27,7 +27,7 @@ public class BaseViewModel extends ViewModel {
         httpUtil.url(url)
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String response, String tag) {
+                    public void onSuccess(String response, String url) {
                         Gson gson = new Gson();
                         // With a null type the response is passed to ok as the raw String.
                         Object object = type == null ? response : gson.fromJson(response, type);
@@ -35,7 +35,7 @@ public class BaseViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void error(String errorMsg, String tag) {
+                    public void error(String errorMsg, String url) {
                         callBack.error(errorMsg);
                     }
                 });
@@ -46,14 +46,14 @@ public class BaseViewModel extends ViewModel {
         httpUtil.url(url)
                 .post(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String response, String tag) {
+                    public void onSuccess(String response, String url) {
                         Gson gson = new Gson();
                         Object object = type == null ? response : gson.fromJson(response, type);
                         callBack.ok(object);
                     }
 
                     @Override
-                    public void error(String errorMsg, String tag) {
+                    public void error(String errorMsg, String url) {
                         callBack.error(errorMsg);
                     }
                 });
@@ -68,7 +68,7 @@ public class BaseViewModel extends ViewModel {
                 .paramValues(values)
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String response, String tag) {
+                    public void onSuccess(String response, String url) {
                         // With a null type the response is passed to ok as the raw String.
                         // Otherwise the body is parsed with Gson into type.
                         if (type==null){
@@ -82,7 +82,7 @@ public class BaseViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void error(String errorMsg, String tag) {
+                    public void error(String errorMsg, String url) {
                         callBack.error(errorMsg);
                     }
                 });
@@ -95,7 +95,7 @@ public class BaseViewModel extends ViewModel {
                 .paramValues(values)
                 .post(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String response, String tag) {
+                    public void onSuccess(String response, String url) {
                         if (type==null){
                             callBack.ok(response);
                         }else {
@@ -106,7 +106,7 @@ public class BaseViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void error(String errorMsg, String tag) {
+                    public void error(String errorMsg, String url) {
                         callBack.error(errorMsg);
                     }
                 });

@@ -2,9 +2,9 @@ package com.obriren.core.lnterface;
 
 public interface MyHttpCallBack {
     /**
-     * Success delivers the response body and the request path as raw strings.
+     * Success delivers the response body and the request path (the url) as raw strings.
      */
-    void onSuccess(String content, String path);
+    void onSuccess(String content, String url);
 
-    void error(String error, String path);
+    void error(String error, String url);
 }

@@ -47,12 +47,12 @@ public class HttpUtilTest extends AppTestBase {
 
     private final MyHttpCallBack callBack = new MyHttpCallBack() {
         @Override
-        public void onSuccess(String content, String message) {
+        public void onSuccess(String content, String url) {
             answers.add("ok:" + content);
         }
 
         @Override
-        public void error(String error, String msg) {
+        public void error(String error, String url) {
             answers.add("error:" + error);
         }
     };
@@ -181,12 +181,12 @@ public class HttpUtilTest extends AppTestBase {
         File file = new File(activity.getFilesDir(), "no-such-folder/update.apk");
         new HttpUtil(activity).url("/download/app-update.apk").downloadFile(file).download(new MyHttpCallBackInDownLoad() {
             @Override
-            public void onDownloadSuccess(String TXTPath, String FilePath) {
-                answers.add(TXTPath);
+            public void onDownloadSuccess(String filePath, String url) {
+                answers.add(filePath);
             }
 
             @Override
-            public void onDownloadProgress(long progress, String fileName) {
+            public void onDownloadProgress(long progress, String path) {
             }
         }, file.getName());
         waitFor(() -> !answers.isEmpty());

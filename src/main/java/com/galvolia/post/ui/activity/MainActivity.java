@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
         if (isRefresh) {
             new HttpUtil(activity).url("/hqyz-order/v1/orderDemand/findOrderDemandStatistics").get(new MyHttpCallBack() {
                 @Override
-                public void onSuccess(String result, String extra) {
+                public void onSuccess(String result, String url) {
                     // The time is recorded before parsing, even if the parse gives null.
                     lastInfoTime = System.currentTimeMillis();
                     marketInfo = GsonUtil.fromJson2(result, MarketInfoMode.class);
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
                 }
 
                 @Override
-                public void error(String message, String code) {
+                public void error(String message, String url) {
                     ToastUtils.showShort(activity, message);
                 }
             });

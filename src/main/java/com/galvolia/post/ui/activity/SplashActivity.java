@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
                 .paramValues("2", "1")
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String result, String extra) {
+                    public void onSuccess(String result, String url) {
                         LogUtils.logError("获取版本：" + result);
                         // Kept in a field because showUpdateDialog reads it later, after its
                         // 2-second delay.
@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity<EmptyViewModel> {
                     }
 
                     @Override
-                    public void error(String message, String code) {
+                    public void error(String message, String url) {
                         LogUtils.logError("获取版本error：" + message);
                         // Only "inside" builds get a button that opens the server settings screen.
                         // Other builds can only exit or retry.

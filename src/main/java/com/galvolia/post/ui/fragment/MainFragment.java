@@ -140,7 +140,7 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
                 .url("/hqyz-message/v1/sysMessage/findNewestMsg")
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String result, String extra) {
+                    public void onSuccess(String result, String url) {
                         LogUtils.logError("获取公告=" + result);
                         Type type = new TypeToken<BaseResultMode<MessageMode>>() {
                         }.getType();
@@ -168,7 +168,7 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
                     }
 
                     @Override
-                    public void error(String message, String code) {
+                    public void error(String message, String url) {
                         ToastUtils.showShort(activity, message);
                     }
                 });

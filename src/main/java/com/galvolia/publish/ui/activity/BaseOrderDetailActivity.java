@@ -162,7 +162,7 @@ public class BaseOrderDetailActivity extends BaseActivity<OrderViewModel> {
                 .paramValues(orderId)
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String data, String params) {
+                    public void onSuccess(String data, String url) {
                         // The TypeToken keeps the generic argument. A plain class would lose
                         // OrderDetailMode to erasure, and Gson would then build maps instead.
                         Type type = new TypeToken<BaseResultMode<OrderDetailMode>>() {}.getType();
@@ -173,7 +173,7 @@ public class BaseOrderDetailActivity extends BaseActivity<OrderViewModel> {
                         onOrderDetailLoaded();
                     }
                     @Override
-                    public void error(String msg, String code) {
+                    public void error(String msg, String url) {
                         // On failure only a toast appears. orderDetail keeps its previous value
                         // and onOrderDetailLoaded is not called.
                         ToastUtils.showShort(BaseOrderDetailActivity.this, msg);

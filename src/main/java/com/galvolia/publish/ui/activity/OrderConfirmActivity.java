@@ -68,7 +68,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                 .paramValues(orderDemandId + "")
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String json, String msg) {
+                    public void onSuccess(String json, String url) {
                         dismissCustomDialog();
                         orderInfo = GsonUtil.fromJson2(json, MarketOrderInfoMode.class);
                         // initView reads orderInfo.getData() without null checks, so it runs only
@@ -83,7 +83,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                     }
 
                     @Override
-                    public void error(String msg, String json) {
+                    public void error(String msg, String url) {
                         dismissCustomDialog();
                         ToastUtils.showShort(activity, msg);
                     }
@@ -277,7 +277,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                         , count)
                 .post(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String json, String msg) {
+                    public void onSuccess(String json, String url) {
                         dismissCustomDialog();
                         PublicMode mode  = GsonUtil.fromJson2(json, PublicMode.class);
                         // The activity finishes only when the response parses; otherwise the
@@ -289,7 +289,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                     }
 
                     @Override
-                    public void error(String msg, String json) {
+                    public void error(String msg, String url) {
                         dismissCustomDialog();
                         ToastUtils.showShort(activity, msg);
                     }

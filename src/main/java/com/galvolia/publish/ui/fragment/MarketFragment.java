@@ -80,7 +80,7 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
                 .paramValues(pageIndex + "", pageSize + "", this.mobile)
                 .get(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String data, String msg) {
+                    public void onSuccess(String data, String url) {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
@@ -108,7 +108,7 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
                     }
 
                     @Override
-                    public void error(String msg, String code) {
+                    public void error(String msg, String url) {
                         // On error the list and pageIndex stay as they were.
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();

@@ -64,11 +64,11 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
                 .post(new MyHttpCallBack() {
 
                     @Override
-                    public void onSuccess(String msg, String data) {
+                    public void onSuccess(String result, String url) {
                         activity.dismissCustomDialog();
                         // The first callback argument holds the JSON parsed here. A null parse
                         // result shows no toast and triggers no reload.
-                        PublicMode mode = GsonUtil.fromJson2(msg, PublicMode.class);
+                        PublicMode mode = GsonUtil.fromJson2(result, PublicMode.class);
                         if (mode != null) {
                             ToastUtils.showShort(activity, mode.getMsg());
                             // Reloads from page 1 so the revoked order's new state replaces the
@@ -78,7 +78,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
                     }
 
                     @Override
-                    public void error(String msg, String data) {
+                    public void error(String msg, String url) {
                         activity.dismissCustomDialog();
                         ToastUtils.showShort(activity, msg);
                     }
@@ -97,10 +97,10 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
                 new MyHttpCallBack() {
 
                     @Override
-                    public void onSuccess(String msg, String data) {
+                    public void onSuccess(String result, String url) {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
-                        MyPublishListMode mode = GsonUtil.fromJson2(msg, MyPublishListMode.class);
+                        MyPublishListMode mode = GsonUtil.fromJson2(result, MyPublishListMode.class);
                         // A null result or null list keeps the rows and pageIndex, so the same
                         // page is asked for again.
                         if (mode != null && mode.getData() != null) {
@@ -123,7 +123,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
                     }
 
                     @Override
-                    public void error(String msg, String data) {
+                    public void error(String msg, String url) {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         ToastUtils.showShort(activity, msg);

@@ -192,7 +192,7 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
                 .paramValues(releaseType + "",unitPrice,number,minNumber,password)
                 .post(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String responseString, String msg) {
+                    public void onSuccess(String responseString, String url) {
                         activity.dismissCustomDialog();
                         // Clearing the fields fires the watchers, which recompute the total from
                         // empty text. Setting "0" afterwards decides the final value.
@@ -211,9 +211,9 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
                         }
                     }
                     @Override
-                    public void error(String code, String errorMessage) {
+                    public void error(String errorMessage, String url) {
                         activity.dismissCustomDialog();
-                        ToastUtils.showShort(activity, code);
+                        ToastUtils.showShort(activity, errorMessage);
                     }
                 });
     }

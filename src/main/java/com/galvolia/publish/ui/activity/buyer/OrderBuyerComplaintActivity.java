@@ -206,7 +206,7 @@ public class OrderBuyerComplaintActivity extends BaseOrderDetailActivity {
                 .files(file)
                 .upload(new MyHttpCallBack() {
                     @Override
-                    public void onSuccess(String retData, String msg) {
+                    public void onSuccess(String retData, String url) {
                         // The dialog is dismissed on both success and error. The listener is
                         // called exactly once, either with the result or with null.
                         dismissCustomDialog();
@@ -222,7 +222,7 @@ public class OrderBuyerComplaintActivity extends BaseOrderDetailActivity {
                     }
 
                     @Override
-                    public void error(String msg, String code) {
+                    public void error(String msg, String url) {
                         dismissCustomDialog();
                         ToastUtils.showShort(activity, msg);
                         LogUtils.logError("上传图片error=" + msg);

@@ -328,7 +328,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         showCustomDialog();
         new HttpUtil(activity).url("/hqyz-config/common/upload/image").files(imageFile).upload(new MyHttpCallBack() {
             @Override
-            public void onSuccess(String result, String shortMsg) {
+            public void onSuccess(String result, String url) {
                 dismissCustomDialog();
                 LogUtils.logError("上传图片=" + result);
                 StringMode resultData = GsonUtil.fromJson2(result, StringMode.class);
@@ -343,7 +343,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
             }
 
             @Override
-            public void error(String error, String shortMsg) {
+            public void error(String error, String url) {
                 dismissCustomDialog();
                 ToastUtils.showShort(activity, error);
                 LogUtils.logError("上传图片error=" + error);
