@@ -77,7 +77,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                         if (orderInfo != null) {
                             if (orderInfo.getData() != null) {
                                 binding.setDto(orderInfo.getData());
-                                onDataLoaded(OrderConfirmActivity.this);
+                                initView();
                             }
                         }
                     }
@@ -88,14 +88,6 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                         ToastUtils.showShort(activity, msg);
                     }
                 });
-    }
-
-    /**
-     * Static hop back to the activity instance, so the watcher and buttons are attached only after
-     * orderInfo holds data.
-     */
-    static void onDataLoaded(OrderConfirmActivity activity){
-        activity.initView();
     }
 
     private void initView() {

@@ -329,14 +329,10 @@ public class BottomMenuView extends RelativeLayout implements View.OnClickListen
                     });
                 }
             } else {
-                ObjectAnimator scaleYIn = new ObjectAnimator();
-                scaleYIn = ObjectAnimator.ofFloat(imageViews.get(index), "scaleY", 1f, 1.2f);
-                ObjectAnimator scaleXIn = new ObjectAnimator();
-                scaleXIn = ObjectAnimator.ofFloat(imageViews.get(index), "scaleX", 1f, 1.2f);
-                ObjectAnimator scaleYOut = new ObjectAnimator();
-                scaleYOut = ObjectAnimator.ofFloat(imageViews.get(position), "scaleY", 1.2f, 1f);
-                ObjectAnimator scaleXOut = new ObjectAnimator();
-                scaleXOut = ObjectAnimator.ofFloat(imageViews.get(position), "scaleX", 1.2f, 1f);
+                ObjectAnimator scaleYIn = ObjectAnimator.ofFloat(imageViews.get(index), "scaleY", 1f, 1.2f);
+                ObjectAnimator scaleXIn = ObjectAnimator.ofFloat(imageViews.get(index), "scaleX", 1f, 1.2f);
+                ObjectAnimator scaleYOut = ObjectAnimator.ofFloat(imageViews.get(position), "scaleY", 1.2f, 1f);
+                ObjectAnimator scaleXOut = ObjectAnimator.ofFloat(imageViews.get(position), "scaleX", 1.2f, 1f);
                 AnimatorSet in = new AnimatorSet();
                 in.playTogether(scaleXIn, scaleYIn, scaleYOut, scaleXOut);
                 in.setDuration(150);

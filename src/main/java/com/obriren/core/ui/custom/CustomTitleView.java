@@ -221,8 +221,7 @@ public class CustomTitleView extends RelativeLayout implements View.OnClickListe
                 textViews.get(i).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
-        ObjectAnimator objectAnimator = new ObjectAnimator();
-        objectAnimator = ObjectAnimator.ofFloat(selectBg, "translationX", position * (itemWith + centerMargin), index * (itemWith + centerMargin));
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(selectBg, "translationX", position * (itemWith + centerMargin), index * (itemWith + centerMargin));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(objectAnimator);
         animatorSet.setDuration(150);
