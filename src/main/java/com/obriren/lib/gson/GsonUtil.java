@@ -9,7 +9,7 @@ public class GsonUtil {
     /**
      * On a parse error this shows a toast and returns null. A null json also gives null.
      */
-    public static <T> T fromJson2(String json, Class<T> classOfT) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         try{
             return new Gson().fromJson(json,classOfT);
         } catch (Exception e) {

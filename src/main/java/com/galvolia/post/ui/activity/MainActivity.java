@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements GetInfo
                 public void onSuccess(String result, String url) {
                     // The time is recorded before parsing, even if the parse gives null.
                     lastInfoTime = System.currentTimeMillis();
-                    marketInfo = GsonUtil.fromJson2(result, MarketInfoMode.class);
+                    marketInfo = GsonUtil.fromJson(result, MarketInfoMode.class);
                     // A null parse skips onComplete. On error only a toast is shown, so onComplete
                     // is never called then.
                     if (marketInfo != null) {

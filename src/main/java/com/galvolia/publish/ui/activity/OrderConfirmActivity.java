@@ -70,7 +70,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                     @Override
                     public void onSuccess(String json, String url) {
                         dismissCustomDialog();
-                        orderInfo = GsonUtil.fromJson2(json, MarketOrderInfoMode.class);
+                        orderInfo = GsonUtil.fromJson(json, MarketOrderInfoMode.class);
                         // initView reads orderInfo.getData() without null checks, so it runs only
                         // when both the response and its data are non-null; otherwise the input
                         // and buttons are never wired.
@@ -271,7 +271,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                     @Override
                     public void onSuccess(String json, String url) {
                         dismissCustomDialog();
-                        PublicMode mode  = GsonUtil.fromJson2(json, PublicMode.class);
+                        PublicMode mode  = GsonUtil.fromJson(json, PublicMode.class);
                         // The activity finishes only when the response parses; otherwise the
                         // screen stays open after the loading dialog is dismissed.
                         if(mode != null){

@@ -84,7 +84,7 @@ public class MarketFragment extends BaseFragment<EmptyViewModel>
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         activity.dismissCustomDialog();
-                        MarketOrderMode marketOrderMode = GsonUtil.fromJson2(data, MarketOrderMode.class);
+                        MarketOrderMode marketOrderMode = GsonUtil.fromJson(data, MarketOrderMode.class);
                         // A null parse result or a null list leaves orders and pageIndex
                         // untouched, so the next load asks for the same page.
                         if (marketOrderMode != null && marketOrderMode.getData() != null) {

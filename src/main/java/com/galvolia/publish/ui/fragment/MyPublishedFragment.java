@@ -68,7 +68,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
                         activity.dismissCustomDialog();
                         // The first callback argument holds the JSON parsed here. A null parse
                         // result shows no toast and triggers no reload.
-                        PublicMode mode = GsonUtil.fromJson2(result, PublicMode.class);
+                        PublicMode mode = GsonUtil.fromJson(result, PublicMode.class);
                         if (mode != null) {
                             ToastUtils.showShort(activity, mode.getMsg());
                             // Reloads from page 1 so the revoked order's new state replaces the
@@ -100,7 +100,7 @@ public class MyPublishedFragment extends BaseFragment<EmptyViewModel> implements
                     public void onSuccess(String result, String url) {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
-                        MyPublishListMode mode = GsonUtil.fromJson2(result, MyPublishListMode.class);
+                        MyPublishListMode mode = GsonUtil.fromJson(result, MyPublishListMode.class);
                         // A null result or null list keeps the rows and pageIndex, so the same
                         // page is asked for again.
                         if (mode != null && mode.getData() != null) {

@@ -200,7 +200,7 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
                         binding.number.setText("");
                         binding.minNumber.setText("");
                         binding.totalPrice.setText("0");
-                        PublicMode publicMode = GsonUtil.fromJson2(responseString, PublicMode.class);
+                        PublicMode publicMode = GsonUtil.fromJson(responseString, PublicMode.class);
                         // The listener is notified only when the response parses into a
                         // PublicMode.
                         if (publicMode != null) {

@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
     public void onSuccess(String bodyStr, String url) {
         if (url.equals("/hqyz-auth/loginByVerifyCode")) {
             dismissCustomDialog();
-            LoginMode mode = GsonUtil.fromJson2(bodyStr, LoginMode.class);
+            LoginMode mode = GsonUtil.fromJson(bodyStr, LoginMode.class);
 
             if (mode != null) {
                 if (mode.getCode().equals("11")) {

@@ -158,7 +158,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
     public void onSuccess(String result, String url) {
         if (url.equals("/hqyz-auth/loginbycode")) {
             dismissCustomDialog();
-            LoginMode loginMode = GsonUtil.fromJson2(result, LoginMode.class);
+            LoginMode loginMode = GsonUtil.fromJson(result, LoginMode.class);
             if (loginMode != null) {
                 // Code "11" opens a dialog about the account being logged in on another phone.
                 // Confirming repeats the request with loginType "1".

@@ -39,7 +39,7 @@ public class MineFragment extends BaseFragment<EmptyViewModel> implements OnFrag
         new HttpUtil(activity).url("/hqyz-mb/user/selectBaseInfo").get(new MyHttpCallBack() {
             @Override
             public void onSuccess(String result, String url) {
-                mUserInfo = GsonUtil.fromJson2(result, UserMode.class);
+                mUserInfo = GsonUtil.fromJson(result, UserMode.class);
                 if (mUserInfo != null && mUserInfo.getData() != null) {
                     // The raw response is stored under USER_INFO and then parsed back, so userMode
                     // holds the same data as mUserInfo.

@@ -212,7 +212,7 @@ public class OrderBuyerComplaintActivity extends BaseOrderDetailActivity {
                         dismissCustomDialog();
                         LogUtils.logError("上传图片=" + retData);
                         // An unparsable response, or one without data, counts as a failed upload.
-                        StringMode result = GsonUtil.fromJson2(retData, StringMode.class);
+                        StringMode result = GsonUtil.fromJson(retData, StringMode.class);
                         if (result != null && result.getData() != null)
                             listener.onComplete(result);
                         else {

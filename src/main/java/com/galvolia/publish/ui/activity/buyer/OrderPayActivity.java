@@ -331,7 +331,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
             public void onSuccess(String result, String url) {
                 dismissCustomDialog();
                 LogUtils.logError("上传图片=" + result);
-                StringMode resultData = GsonUtil.fromJson2(result, StringMode.class);
+                StringMode resultData = GsonUtil.fromJson(result, StringMode.class);
                 // Success needs a parsed body with non-null data; anything else is reported to the
                 // listener as null, just like a network error.
                 if (resultData != null && resultData.getData() != null) {
