@@ -35,7 +35,7 @@ public class CommitLogoutDialog {
         listener.onConfirm(dialog);
     }
 
-    public void show(Activity activity, String cancelText, OnShowListener listener) {
+    public void show(Activity activity, String message, OnShowListener listener) {
         this.listener = listener;
         long nowTime = System.currentTimeMillis();
         // A call within 5000 ms of the last shown dialog creates nothing and never calls the
@@ -52,7 +52,7 @@ public class CommitLogoutDialog {
         // Back and outside touches cannot close it. The button does not dismiss it either, so the
         // listener must close the passed dialog.
         dialog.setCancelable(false);
-        binding.contentText.setText(cancelText);
+        binding.contentText.setText(message);
         binding.commitButton.setOnClickListener(v -> onConfirmClick(listener, v));
         dialog.show();
     }
