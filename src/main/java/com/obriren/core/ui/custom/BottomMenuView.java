@@ -306,7 +306,6 @@ public class BottomMenuView extends RelativeLayout implements View.OnClickListen
         }
         if (position != -1) {
             if (resIdAnimsIn.size() != 0) {
-                final int page = index;
                 imageViews.get(index).setBackgroundResource(resIdAnimsIn.get(index));
                 final AnimationDrawable anim = (AnimationDrawable) imageViews.get(index).getBackground();
                 anim.start();
@@ -314,7 +313,7 @@ public class BottomMenuView extends RelativeLayout implements View.OnClickListen
                     @Override
                     public void run() {
                         anim.stop();
-                        imageViews.get(page).setBackgroundResource(resIdOnSelects.get(page));
+                        imageViews.get(index).setBackgroundResource(resIdOnSelects.get(index));
                     }
                 }, 450);
                 if (resIdAnimsOut.size() != 0) {
