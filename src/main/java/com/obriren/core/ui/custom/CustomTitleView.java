@@ -130,7 +130,6 @@ public class CustomTitleView extends RelativeLayout implements View.OnClickListe
                 params.rightMargin = 0;
                 textView.setLayoutParams(params);
                 textView.setGravity(Gravity.CENTER);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.x54));
                 if (textSizeId == 0) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.x54));
                 } else {
