@@ -149,9 +149,9 @@ public class CustomTitleView extends RelativeLayout implements View.OnClickListe
 
             /*设置红点*/
             {
-                int size = getResources().getDimensionPixelSize(R.dimen.x24);
+                int dotSize = getResources().getDimensionPixelSize(R.dimen.x24);
                 ImageView imageView = new ImageView(context);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dotSize, dotSize);
                 params.addRule(RelativeLayout.ALIGN_TOP, 1000 + i);
                 params.addRule(RelativeLayout.ALIGN_RIGHT, 1000 + i);
                 params.topMargin = getResources().getDimensionPixelSize(R.dimen.x54);
