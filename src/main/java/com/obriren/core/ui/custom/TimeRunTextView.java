@@ -240,17 +240,17 @@ public class TimeRunTextView extends AppCompatTextView {
 
     /**
      * 开启计时器
-     * @param rtimeByLong 剩余时间 秒为单位
-     * @param mMode 展示模式
+     * @param time 剩余时间 秒为单位
+     * @param mode 展示模式
      */
-    public void startTime(long rtimeByLong, String mMode) {
+    public void startTime(long time, String mode) {
         // An empty or null mode keeps the previous MODE. MODE must be set before the split below,
         // because the split depends on it.
         initTime();
-        if (!TextUtils.isEmpty(mMode)) {
-            MODE = mMode;
+        if (!TextUtils.isEmpty(mode)) {
+            MODE = mode;
         }
-        startTime(rtimeByLong);
+        startTime(time);
     }
 
     /**
@@ -279,24 +279,24 @@ public class TimeRunTextView extends AppCompatTextView {
 
     /**
      * 开启计时器
-     * @param rtimeByLong 剩余时间 秒为单位
+     * @param time 剩余时间 秒为单位
      */
-    public void startTime(long rtimeByLong) {
+    public void startTime(long time) {
         initTime();
 
         // Only modes "4" and "5" split out whole days. For 90061 s, modes 4 and 5 give 1 day 1 h 1
         // m 1 s, and the other modes give 25 h 1 m 1 s.
         if ("4".equals(MODE) || "5".equals(MODE)) {
-            mDay = rtimeByLong / (24 * 3600);
-            mHour = (rtimeByLong % (24 * 3600)) / 3600;
+            mDay = time / (24 * 3600);
+            mHour = (time % (24 * 3600)) / 3600;
         } else {
             mDay = 0;
-            mHour = rtimeByLong / 3600;
+            mHour = time / 3600;
         }
 
-        mMin = (rtimeByLong % 3600) / 60;
+        mMin = (time % 3600) / 60;
 
-        mSecond = rtimeByLong % 60;
+        mSecond = time % 60;
 
         // initTime has just nulled both fields, so a fresh Timer and task are created each time.
         if (timer == null) {
