@@ -157,8 +157,7 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
             if(minLimit > 0){
                // The cast applies before %, so minNumber is truncated first. With a limit of 100,
                // 300 passes and 250 gives 50 and is rejected.
-               int result=  (int) minNumber % minLimit;
-               if(result != 0){
+               if((int) minNumber % minLimit != 0){
                    ToastUtils.showShort(activity, "最低匹配量必须为（"+  DataUtil.trimZeros(marketInfo.getData().getReceiveMinimumAcquisitionNum()) +"的倍数）");
                    return;
                }
@@ -335,9 +334,7 @@ public class PublishingFragment extends BaseFragment<EmptyViewModel> implements 
     private void updateTotalAmount() {
         String priceStr = binding.unitPrice.getText().toString().trim();
         String numberStr = binding.number.getText().toString().trim();
-        String result = DataUtil.multiplyStrings(priceStr, numberStr);
-        String amount = DataUtil.trimZeros(result);
-        binding.totalPrice.setText(amount);
+        binding.totalPrice.setText(DataUtil.trimZeros(DataUtil.multiplyStrings(priceStr, numberStr)));
     }
 
 
