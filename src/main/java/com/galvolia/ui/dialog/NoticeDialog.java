@@ -22,7 +22,7 @@ public class NoticeDialog {
     private OnShowListener listener;
 
     public interface OnShowListener {
-        void onShow(BaseDialog dialog);
+        void onConfirm(BaseDialog dialog);
     }
 
 
@@ -32,7 +32,7 @@ public class NoticeDialog {
      * whether it closes.
      */
     private void onConfirmClicked(NoticeDialog.OnShowListener listener, View v) {
-        listener.onShow(dialog);
+        listener.onConfirm(dialog);
     }
 
 

@@ -156,7 +156,7 @@ public class MainFragment extends BaseFragment<EmptyViewModel> implements
                         if (SpUtsil.getLong("NEW_NOTICE") != Long.parseLong(message.getId())) {
                             new NoticeDialog().showNotice(getActivity(), message.getTitle(), message.getContent(), new NoticeDialog.OnShowListener() {
                                 @Override
-                                public void onShow(BaseDialog dialog) {
+                                public void onConfirm(BaseDialog dialog) {
                                     dialog.dismiss();
                                     // The id is saved only from this listener, so the same notice
                                     // keeps showing on each selection until it is dismissed here.
