@@ -143,10 +143,10 @@ public class HttpUtil {
                 public void onCancel() {
                     // Cancel checks again. If still offline the dialog shows again; otherwise the
                     // stored mode is resent with the fields set since.
-                    retryCheckNetwork();
+                    checkNetwork();
                     if (hasNetwork) {
                         try {
-                            retrySend(mode);
+                            sendRequest(mode);
                         }catch (Exception e){
                             LogUtils.logError(e.toString());
                         }
@@ -921,14 +921,6 @@ public class HttpUtil {
     }
 
 
-
-    private void retryCheckNetwork(){
-        checkNetwork();
-    }
-
-    private void retrySend(int mode){
-        sendRequest(mode);
-    }
 
 
 }
