@@ -897,7 +897,7 @@ public class HttpUtil {
      * Priority is code, then status, then msg, then message, then the raw body, e.g.
      * {"code":"401","msg":"x"} gives "错误码：401". Text that is not JSON gives "数据解析异常".
      */
-    private String parseErrorMessage(String responsebody) {
+    private String parseErrorMessage(String responseBody) {
         String errorMg;
         try {
             JSONObject jsonObject = new JSONObject(responseBody);
