@@ -22,7 +22,7 @@ class DecryptImageTask implements Runnable {
         AESImageUtils.decryptImage(editPath, decryptPath, new AESImageUtils.OnCompleteListener() {
             @Override
             public void onComplete(Object data) {
-                FileUtils.saveBitmap(FileUtils.loadBitmap(decryptPath), decryptPath);
+                FileUtils.saveBitmap(FileUtils.decodeSampledBitmap(decryptPath), decryptPath);
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -46,7 +46,7 @@ public class FileUtils {
         return inSampleSize;
     }
 
-    private static Bitmap decodeSampledBitmap(String bitmapFile) {
+    static Bitmap decodeSampledBitmap(String bitmapFile) {
         BitmapFactory.Options options = new BitmapFactory.Options();
 
         //1、这里先设置图片宽高为空
@@ -81,9 +81,5 @@ public class FileUtils {
             e.printStackTrace();
         }
         return file;
-    }
-
-    static Bitmap loadBitmap(String entryPath) {
-        return decodeSampledBitmap(entryPath);
     }
 }
