@@ -23,8 +23,7 @@ public class BaseViewModel extends ViewModel {
     }
 
     public void handleGetData(Activity activity, String url, Type type, HandleDataCallBack callBack){
-        HttpUtil httpUtil = new HttpUtil(activity);
-        httpUtil.url(url)
+        new HttpUtil(activity).url(url)
                 .get(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String response, String url) {
@@ -42,8 +41,7 @@ public class BaseViewModel extends ViewModel {
     }
 
     public void handlePostData(Activity activity, String url, Type type, HandleDataCallBack callBack){
-        HttpUtil httpUtil = new HttpUtil(activity);
-        httpUtil.url(url)
+        new HttpUtil(activity).url(url)
                 .post(new MyHttpCallBack() {
                     @Override
                     public void onSuccess(String response, String url) {
@@ -62,8 +60,7 @@ public class BaseViewModel extends ViewModel {
 
 
     public void handleGetData(Activity activity, String url, String[] names, String[] values, Type type, HandleDataCallBack callBack){
-        HttpUtil httpUtil = new HttpUtil(activity);
-        httpUtil.url(url)
+        new HttpUtil(activity).url(url)
                 .paramNames(names)
                 .paramValues(values)
                 .get(new MyHttpCallBack() {
@@ -89,8 +86,7 @@ public class BaseViewModel extends ViewModel {
     }
 
     public void handlePostData(Activity activity, String url, String[] names, String[] values, Type type, HandleDataCallBack callBack){
-        HttpUtil httpUtil = new HttpUtil(activity);
-        httpUtil.url(url)
+        new HttpUtil(activity).url(url)
                 .paramNames(names)
                 .paramValues(values)
                 .post(new MyHttpCallBack() {
