@@ -547,7 +547,6 @@ public class HttpUtil {
                                     errorMsg = parseErrorMessage(responseBody);
                                 }
                                 handler.sendEmptyMessage(500);
-                                publicMode = null;
                                 break;
                             }
 

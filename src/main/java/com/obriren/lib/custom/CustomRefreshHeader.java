@@ -30,12 +30,10 @@ public class CustomRefreshHeader extends InternalAbstract implements RefreshHead
 
     public CustomRefreshHeader(Context context, @LayoutRes int layoutId) {
         this(context, null, layoutId);
-        this.context = context;
     }
 
     public CustomRefreshHeader(Context context, AttributeSet attrs, @LayoutRes int layoutId) {
         this(context, attrs, 0, layoutId);
-        this.context = context;
     }
 
     public CustomRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr, @LayoutRes int layoutId) {
