@@ -13,13 +13,13 @@ class DecryptImageTask implements Runnable {
 
     @Override
     public void run() {
-        String editPath = ContextCompat.getExternalFilesDirs(BaseApplication.getInstance(),
+        String encryptPath = ContextCompat.getExternalFilesDirs(BaseApplication.getInstance(),
                 Environment.DIRECTORY_DCIM)[0].getAbsolutePath() + "/" +
                 BaseApplication.getInstance().getPackageName() + "/temps/encrypt.temp";
         String decryptPath = ContextCompat.getExternalFilesDirs(BaseApplication.getInstance(),
                 Environment.DIRECTORY_DCIM)[0].getAbsolutePath() + "/" +
                 BaseApplication.getInstance().getPackageName() + "/temps/decrypt.jpg";
-        AESImageUtils.decryptImage(editPath, decryptPath, new AESImageUtils.OnCompleteListener() {
+        AESImageUtils.decryptImage(encryptPath, decryptPath, new AESImageUtils.OnCompleteListener() {
             @Override
             public void onComplete(Object data) {
                 FileUtils.saveBitmap(FileUtils.decodeSampledBitmap(decryptPath), decryptPath);
