@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
     private List<LoginHistroy> loginHistories = new ArrayList<>();
     private LoginHistroyDao loginHistoryDao;
 
-    private boolean saveLoginHistory = !"Online".equals(BaseApplication.getInstance().apk_type);
+    private boolean saveLoginHistory = !BaseApplication.APK_TYPE_ONLINE.equals(BaseApplication.getInstance().apk_type);
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
         this.initLoginHistory();
 
         //测试包配置服务器地址
-        if (BaseApplication.getInstance().apk_type.equals("inside")){
+        if (BaseApplication.getInstance().apk_type.equals(BaseApplication.APK_TYPE_INSIDE)){
             binding.setServiceButton.setVisibility(View.VISIBLE);
             binding.setServiceButton.setOnClickListener((v)->{
                 onServiceClick(v);

@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity<UserViewModel> {
 
         // The service entry stays hidden unless apk_type is "inside"; only then are it and its
         // divider shown and made clickable.
-        if (BaseApplication.getInstance().apk_type.equals("inside")) {
+        if (BaseApplication.getInstance().apk_type.equals(BaseApplication.APK_TYPE_INSIDE)) {
             binding.divider.setVisibility(View.VISIBLE);
             binding.itemLayout5.setVisibility(View.VISIBLE);
             binding.itemLayout5.setOnClickListener(SettingActivity::onServiceClick);
