@@ -77,12 +77,12 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
         binding.includedTitle.backButton.setOnClickListener(v -> onBackClicked(v));
         adapter = new MyBaseAdapter(R.layout.item_message_list, messages, new BindViewInterface() {
             @Override
-            public void bindView(ViewDataBinding binding, int position) {
-                ItemMessageListBinding binding1 = (ItemMessageListBinding) binding;
+            public void bindView(ViewDataBinding viewDataBinding, int position) {
+                ItemMessageListBinding binding = (ItemMessageListBinding) viewDataBinding;
                 MessageMode mode = messages.get(position);
-                binding1.setMode(mode);
-                binding1.executePendingBindings();
-                binding1.rootLayout.setOnClickListener(v -> openMessageDetail(mode, v));
+                binding.setMode(mode);
+                binding.executePendingBindings();
+                binding.rootLayout.setOnClickListener(v -> openMessageDetail(mode, v));
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -154,8 +154,8 @@ public class ConchDetailFragment extends BaseFragment<EmptyViewModel> implements
         super.initView();
         adapter = new MyBaseAdapter(R.layout.item_conch_detail, records, new BindViewInterface() {
             @Override
-            public void bindView(ViewDataBinding binding1, int position) {
-                ItemConchDetailBinding binding = (ItemConchDetailBinding) binding1;
+            public void bindView(ViewDataBinding viewDataBinding, int position) {
+                ItemConchDetailBinding binding = (ItemConchDetailBinding) viewDataBinding;
                 ConchDetailMode.RecordMode record = records.get(position);
                 binding.title.setText(record.getDescription());
                 binding.time.setText(record.getCreateTime());
