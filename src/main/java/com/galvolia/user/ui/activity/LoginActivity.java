@@ -205,8 +205,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                     @Override
                     public void onSuccess(String bodyStr, String url) {
                         dismissCustomDialog();
-                        Gson gson = new Gson();
-                        SendMsgMode mode = gson.fromJson(bodyStr, SendMsgMode.class);
+                        SendMsgMode mode = new Gson().fromJson(bodyStr, SendMsgMode.class);
                         if (mode != null && mode.getData() != null) {
                             if (updateImg) {
                                 if (slideDialog != null) {
@@ -275,8 +274,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
 
             if (mode != null) {
                 if (mode.getCode().equals("11")) {
-                    CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-                    commitBaseDialog.showWithEditContent(activity, "", "确认登录"
+                    new CommitBaseDialog().showWithEditContent(activity, "", "确认登录"
                             , "您当前登录的账号已在另一个手机上登录，是否" +
                                     "继续登录？如非本人登录，则密码可能已泄露，请及时" +
                                     "修改密码。"
@@ -309,8 +307,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
             dismissCustomDialog();
 
             try {
-                Gson gson = new Gson();
-                UserMode mode = gson.fromJson(bodyStr, UserMode.class);
+                UserMode mode = new Gson().fromJson(bodyStr, UserMode.class);
 
                 SpUtsil.putString("USER_INFO", bodyStr);
                 SpUtsil.putString("HAS_CONVERT_PWD", mode.getData().getHasConvertPwd());
@@ -381,8 +378,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                 case 1:
                     if (data != null) {
                         if (data.hasExtra("PASS_WORD")) {
-                            String pass = data.getStringExtra("PASS_WORD");
-                            binding.passwordEdit.setText(pass);
+                            binding.passwordEdit.setText(data.getStringExtra("PASS_WORD"));
                         }
                         if (data.hasExtra("PHONE")) {
                             binding.phoneEdit.setText(data.getStringExtra("PHONE"));

@@ -88,8 +88,7 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
      * rejected.
      */
     private void showCreateServiceDialog(){
-        CommitBaseDialog dialog = new CommitBaseDialog();
-        dialog.showWithEditText(activity,"创建新的服务器配置"
+        new CommitBaseDialog().showWithEditText(activity,"创建新的服务器配置"
                 ,"","","请给编辑的服务器起个名字"
                 ,"保存并选择","仅保存",false,0
                 , new CommitBaseDialog.OnShowListener() {

@@ -284,8 +284,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
     }
 
     private void showExplanationDialog(View view) {
-        CommitBaseDialog dialog = new CommitBaseDialog();
-        dialog.showSimple(activity, "划转说明", "1.划转至主账户需扣除一定服务费；\n" +
+        new CommitBaseDialog().showSimple(activity, "划转说明", "1.划转至主账户需扣除一定服务费；\n" +
                         "2.仅支持划转至主账户，若提示超限，建议关注限额公告；\n" +
                         "3.划转收取服务费根据页面提示为准；\n" +
                         "4.账户划转至主账户后，划转数量将不在该转换账户上，划转量预计2小时内到指定账户。", "我知道了", "",
