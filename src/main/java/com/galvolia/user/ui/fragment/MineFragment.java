@@ -111,14 +111,10 @@ public class MineFragment extends BaseFragment<EmptyViewModel> implements OnFrag
             initClickListeners();
             // The add order makes pager index equal to type. selectOrderTab0 to 3 and tabSelected
             // both rely on that mapping.
-            BaseFragment fragment = (BaseFragment) ARouter.getInstance().build("/order/mineOrderFragment").withInt("type", 0).navigation();
-            BaseFragment fragment1 = (BaseFragment) ARouter.getInstance().build("/order/mineOrderFragment").withInt("type", 1).navigation();
-            BaseFragment fragment2 = (BaseFragment) ARouter.getInstance().build("/order/mineOrderFragment").withInt("type", 2).navigation();
-            BaseFragment fragment3 = (BaseFragment) ARouter.getInstance().build("/order/mineOrderFragment").withInt("type", 3).navigation();
-            fragments.add(fragment);
-            fragments.add(fragment1);
-            fragments.add(fragment2);
-            fragments.add(fragment3);
+            fragments.add((BaseFragment) ARouter.getInstance().build("/order/mineOrderFragment").withInt("type", 0).navigation());
+            fragments.add((BaseFragment) ARouter.getInstance().build("/order/mineOrderFragment").withInt("type", 1).navigation());
+            fragments.add((BaseFragment) ARouter.getInstance().build("/order/mineOrderFragment").withInt("type", 2).navigation());
+            fragments.add((BaseFragment) ARouter.getInstance().build("/order/mineOrderFragment").withInt("type", 3).navigation());
             binding.contentPager.setAdapter(new PageFragmentAdapter(getChildFragmentManager(), fragments));
             binding.contentPager.setScanScroll(true);
             binding.contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
