@@ -93,8 +93,8 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
                 ,"保存并选择","仅保存",false,0
                 , new CommitBaseDialog.OnShowListener() {
                     @Override
-                    public void onConfirm(BaseDialog dialog1) {
-                        String name = (String) dialog1.data.get("edit");
+                    public void onConfirm(BaseDialog dialog) {
+                        String name = (String) dialog.data.get("edit");
                         if(checkNameAvailable(name)){
                             SetService setService = buildServiceFromInput();
                             if(setService == null){
@@ -108,15 +108,15 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
                             setDefaultService(name);
                             loadServicesFromDb();
                             BaseApplication.getInstance().initInfo();
-                            dialog1.dismiss();//取消
+                            dialog.dismiss();//取消
                             new CommitBaseDialog()
                                     .showSimple(activity,"保存并使用"
                                             ,"为保证数据完整，保存并使用需要重新登录，如果需要测试版本需要退出APP并重新登录"
                                             ,"退出APP","重新登录",false,0
                                             , new CommitBaseDialog.OnShowListener() {
                                                 @Override
-                                                public void onConfirm(BaseDialog dialog1) {
-                                                    dialog1.dismiss();//取消
+                                                public void onConfirm(BaseDialog dialog) {
+                                                    dialog.dismiss();//取消
                                                     BaseApplication.getInstance().setLogin(false);
                                                     BaseApplication.getInstance().setLoginMode(null);
                                                     SpUtsil.clearUserData();
@@ -127,8 +127,8 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
                                                 }
 
                                                 @Override
-                                                public void onCancel(BaseDialog dialog1) {
-                                                    dialog1.dismiss();//取消
+                                                public void onCancel(BaseDialog dialog) {
+                                                    dialog.dismiss();//取消
                                                     BaseApplication.getInstance().setLogin(false);
                                                     BaseApplication.getInstance().setLoginMode(null);
                                                     SpUtsil.clearUserData();
@@ -143,8 +143,8 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
                     }
 
                     @Override
-                    public void onCancel(BaseDialog dialog1) {
-                        String name = (String) dialog1.data.get("edit");
+                    public void onCancel(BaseDialog dialog) {
+                        String name = (String) dialog.data.get("edit");
                         if(checkNameAvailable(name)){
                             SetService setService = buildServiceFromInput();
                             if(setService == null){
@@ -155,7 +155,7 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
                             setServiceDao.insertOrReplace(setService);
                             loadServicesFromDb();
                             BaseApplication.getInstance().initInfo();
-                            dialog1.dismiss();//取消
+                            dialog.dismiss();//取消
                         }
                     }
                 });
@@ -276,16 +276,16 @@ public class SetServiceActivity extends BaseActivity<EmptyViewModel> implements 
                         ,"退出APP","重新登录",false,0
                         , new CommitBaseDialog.OnShowListener() {
                             @Override
-                            public void onConfirm(BaseDialog dialog1) {
-                                dialog1.dismiss();//取消
+                            public void onConfirm(BaseDialog dialog) {
+                                dialog.dismiss();//取消
                                 applyCurrentService();
                                 AppManager.getAppManager().finishAllActivity();
                                 finish();
                             }
 
                             @Override
-                            public void onCancel(BaseDialog dialog1) {
-                                dialog1.dismiss();//取消
+                            public void onCancel(BaseDialog dialog) {
+                                dialog.dismiss();//取消
                                 applyCurrentService();
                                 AppManager.getAppManager().finishActivity("MainActivity");
                                 ARouterUtil.starActivity("/user/LoginActivity", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
