@@ -130,12 +130,12 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
                 // lose to erasure.
                 Type jsonType = new TypeToken<BaseResultMode<BasePageMode<MessageMode>>>() {
                 }.getType();
-                BaseResultMode<BasePageMode<MessageMode>> list = new Gson().fromJson(result, jsonType);
-                if (list != null && list.getData() != null && list.getData().getRows() != null) {
+                BaseResultMode<BasePageMode<MessageMode>> resultMode = new Gson().fromJson(result, jsonType);
+                if (resultMode != null && resultMode.getData() != null && resultMode.getData().getRows() != null) {
                     binding.refreshLayout.setEnableLoadMore(true);
                     // A page shorter than pageSize, e.g. 7 rows with pageSize 10, passes false to
                     // setEnableLoadMore; a full page passes true.
-                    if (list.getData().getRows().size() < pageSize) {
+                    if (resultMode.getData().getRows().size() < pageSize) {
                         binding.refreshLayout.setEnableLoadMore(false);
                     }
                     // Page 1 replaces the list and later pages append to it. pageIndex then moves
@@ -143,7 +143,7 @@ public class MessageActivity extends BaseActivity<MessageViewModel> {
                     if (page == 1) {
                         messages.clear();
                     }
-                    messages.addAll(list.getData().getRows());
+                    messages.addAll(resultMode.getData().getRows());
                     pageIndex = page + 1;
                     adapter.notifyDataSetChanged();
                 }

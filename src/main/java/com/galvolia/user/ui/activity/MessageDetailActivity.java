@@ -69,10 +69,10 @@ public class MessageDetailActivity extends BaseActivity<MessageViewModel> {
                 // would otherwise lose.
                 Type jsonType = new TypeToken<BaseResultMode<MessageDetailMode>>() {
                 }.getType();
-                BaseResultMode<MessageDetailMode> msg = new Gson().fromJson(result, jsonType);
+                BaseResultMode<MessageDetailMode> resultMode = new Gson().fromJson(result, jsonType);
                 // A response without data leaves the layout unbound and shows no error.
-                if (msg != null && msg.getData() != null) {
-                    binding.setMode(msg.getData());
+                if (resultMode != null && resultMode.getData() != null) {
+                    binding.setMode(resultMode.getData());
                 }
             }
 
