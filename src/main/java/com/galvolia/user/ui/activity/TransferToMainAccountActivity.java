@@ -113,7 +113,7 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
         });
     }
 
-    private void requestTransferInfo() {
+    private void loadTransferInfo() {
         new HttpUtil(this)
                 .url("/hqyz-sweetstore/sweetstore/transferUserInfo")
                 .get(new MyHttpCallBack() {
@@ -134,10 +134,6 @@ public class TransferToMainAccountActivity extends BaseActivity<UserViewModel> {
                         ToastUtils.showShort(activity, error);
                     }
                 });
-    }
-
-    private void loadTransferInfo() {
-        requestTransferInfo();
     }
 
     private void doTransfer(String amount, String fee, String tradePwd) {
