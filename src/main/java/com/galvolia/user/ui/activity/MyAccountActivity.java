@@ -47,8 +47,8 @@ public class MyAccountActivity extends BaseActivity<UserViewModel> {
                         // literal loses the type argument to erasure, so Gson could not
                         // deserialize "data" as UserAccountMode.
                         Type type = new TypeToken<BaseResultMode<UserAccountMode>>() {}.getType();
-                        BaseResultMode<UserAccountMode> userAccountmMode = new Gson().fromJson(responseStr, type);
-                        binding.setMode(userAccountmMode.getData());
+                        BaseResultMode<UserAccountMode> resultMode = new Gson().fromJson(responseStr, type);
+                        binding.setMode(resultMode.getData());
                     }
 
                     @Override
