@@ -31,7 +31,7 @@ public class SendSmsDialog {
     }
 
     private static void onRefreshClicked(SendSmsCallBack sendSmsCallBack, View v) {
-        sendSmsCallBack.onSendSuccess();
+        sendSmsCallBack.onRefresh();
     }
 
 
@@ -101,7 +101,7 @@ public class SendSmsDialog {
                 // Reverses the scaling back to 825 units, e.g. translationX 500 with x1044 at 1044
                 // px gives 500 * 825 / 1044 = 395.1, sent as 395.
                 int resultDistance = (int) (binding.imageLayout.getTranslationX() * 825 / activity.getResources().getDimensionPixelSize(R.dimen.x1044));
-                sendSmsCallBack.onCountdown(resultDistance);
+                sendSmsCallBack.onVerify(resultDistance);
                 // Reset the slider shortly after release
                 ThreadUtils.getExecutor().execute(new Runnable() {
                     @Override

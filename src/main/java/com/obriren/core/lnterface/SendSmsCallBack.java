@@ -6,8 +6,9 @@ package com.obriren.core.lnterface;
 public interface SendSmsCallBack {
 
     /**
-     * Ticks the countdown value; onSendSuccess reports the send separately.
+     * Reports where the slider was let go; the caller sends it as the verify code. onRefresh asks
+     * for new images.
      */
-    void onCountdown(int time);
-    void onSendSuccess();
+    void onVerify(int verifyX);
+    void onRefresh();
 }

@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                 , (int) mode.getData().getLocationY(), new SendSmsCallBack() {
 
                     @Override
-                    public void onSendSuccess() {
+                    public void onRefresh() {
                         if (slideDialog != null) {
                             //再次生成图片
                             requestVerifyImage(true);
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity<EmptyViewModel> implements MyHtt
                     }
 
                     @Override
-                    public void onCountdown(int positionX) {
+                    public void onVerify(int positionX) {
                         verifyPosition = positionX;
                         //带上滑块位置登录
                         showCustomDialog();

@@ -268,7 +268,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
         smsDialog = new SendSmsDialog();
         smsDialog.showSendDialog(activity, model.getData().getSrcImage(), model.getData().getMarkImage(), (int) model.getData().getLocationY(), new SendSmsCallBack() {
             @Override
-            public void onSendSuccess() {
+            public void onRefresh() {
                 if (smsDialog != null) {
                     fetchVerifyImage(true);
                 }
@@ -276,7 +276,7 @@ public class LoginByCodeActivity extends BaseActivity<EmptyViewModel> implements
 
             // The slider position verifyX is sent as verifyCode along with the phone digits.
             @Override
-            public void onCountdown(int verifyX) {
+            public void onVerify(int verifyX) {
                 new HttpUtil(activity).url("/hqyz-mb/user/getSmsCode")
                         .paramNames("mobile", "type", "verifyCode")
                         .paramValues(binding.phoneEdit.getText().toString().replace(" ", ""), "1", verifyX + "").post(LoginByCodeActivity.this);

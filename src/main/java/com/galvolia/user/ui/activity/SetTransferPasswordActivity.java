@@ -282,13 +282,13 @@ public class SetTransferPasswordActivity extends BaseActivity<UserViewModel> {
         smsDialog = new SendSmsDialog();
         smsDialog.showSendDialog(activity, mode.getData().getSrcImage(), mode.getData().getMarkImage(), (int) mode.getData().getLocationY(), new SendSmsCallBack() {
             @Override
-            public void onSendSuccess() {
+            public void onRefresh() {
                 // Fetches a fresh image and loads it into the dialog that is already open.
                 fetchVerifyImage(true);
             }
 
             @Override
-            public void onCountdown(int verifyX) {
+            public void onVerify(int verifyX) {
                 // Uses the same "type" value, "3", as the image request. The phone text has spaces
                 // removed here, while the image request only trims it.
                 new HttpUtil(activity)
