@@ -100,9 +100,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                 // the caret is moved to the end.
                 if (data.contains(".") || data.contains("-")) {
                     String replace = data.replace(".", "").replace("-", "");
-                    int lastIndex = replace.length();
                     binding.inputCountEdit.setText(replace);
-                    binding.inputCountEdit.setSelection(lastIndex);
+                    binding.inputCountEdit.setSelection(replace.length());
                     return;
                 }
 
@@ -191,9 +190,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
             double d = DataUtil.divide(maxNum, DataUtil.divide(DataUtil.add(100, fee), 100));
             double result = d > count ? count : d;
             String data = ((int) result)+"";
-            int lastIndex = data.length();
             binding.inputCountEdit.setText(data);
-            binding.inputCountEdit.setSelection(lastIndex);
+            binding.inputCountEdit.setSelection(data.length());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -275,8 +273,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
                         // The activity finishes only when the response parses; otherwise the
                         // screen stays open after the loading dialog is dismissed.
                         if(mode != null){
-                            ToastUtils.showShort(OrderConfirmActivity.this.activity,mode.getMsg());
-                            OrderConfirmActivity.this.finish();
+                            ToastUtils.showShort(activity,mode.getMsg());
+                            finish();
                         }
                     }
 
