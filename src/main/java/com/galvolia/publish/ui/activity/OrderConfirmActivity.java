@@ -183,13 +183,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
         try {
             double fee = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getServiceFee()));
             double maxNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
-            double count = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum()));
+            double demandNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum()));
             // Largest amount whose fee still fits the balance: balance / ((100 + rate) / 100).
             // Balance 1050 at rate 5 gives 1000, which is then capped at the demand and cut to a
             // whole number.
-            double d = DataUtil.divide(maxNum, DataUtil.divide(DataUtil.add(100, fee), 100));
-            double result = d > count ? count : d;
-            String data = ((int) result)+"";
+            double balanceLimit = DataUtil.divide(maxNum, DataUtil.divide(DataUtil.add(100, fee), 100));
+            double maxCount = balanceLimit > demandNum ? demandNum : balanceLimit;
+            String data = ((int) maxCount)+"";
             binding.inputCountEdit.setText(data);
             binding.inputCountEdit.setSelection(data.length());
         } catch (Exception e) {
@@ -216,9 +216,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderViewModel> {
             double maxNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getAccountBalance()));
             double demandNum = Double.parseDouble(DataUtil.trimZeros(orderInfo.getData().getNum()));
             //计算最大可转出
-            double temp = DataUtil.divide(maxNum, DataUtil.divide(DataUtil.add(100, fee), 100));
+            double balanceLimit = DataUtil.divide(maxNum, DataUtil.divide(DataUtil.add(100, fee), 100));
             // Same limit as fillMaxAmount: the balance-adjusted maximum, capped at the demand.
-            double maxCount = temp > demandNum ? demandNum : temp;
+            double maxCount = balanceLimit > demandNum ? demandNum : balanceLimit;
             if (count > maxCount) {
                 ToastUtils.showShort(activity, "输入值超出了可转出量");
                 return;
