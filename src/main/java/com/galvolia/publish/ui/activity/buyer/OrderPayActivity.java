@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -255,26 +254,26 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     }
 
     /**
-     * Each percent string is a fraction of totalBar's width, e.g. width 600 and "0.25" gives 150
+     * Each percent string is a fraction of orderProgressCard's width, e.g. width 600 and "0.25" gives 150
      * px; the int cast truncates, so 600 × 0.333 gives 199. getWidth is 0 before layout, and then
      * all bars get 0. A null or non-numeric string throws.
      */
     private void updateProgressBars() {
         LogUtils.logError("setProgress: getCompletedPercent-" + orderDetail.getCompletedPercent() + " getHaveInHandPercent-" + orderDetail.getHaveInHandPercent() + " getIncompletePercent-" + orderDetail.getIncompletePercent());
-        int canvasWidth = binding.orderTradingInfo.orderProgressCard.getWidth();
-        int length1 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getCompletedPercent())));
-        int length2 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getHaveInHandPercent())));
-        int length3 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getIncompletePercent())));
+        int cardWidth = binding.orderTradingInfo.orderProgressCard.getWidth();
+        int completedWidth = (int) (cardWidth * (Float.parseFloat(orderDetail.getCompletedPercent())));
+        int underwayWidth = (int) (cardWidth * (Float.parseFloat(orderDetail.getHaveInHandPercent())));
+        int unfinishedWidth = (int) (cardWidth * (Float.parseFloat(orderDetail.getIncompletePercent())));
         // The cast requires each bar's parent to be a LinearLayoutCompat.
-        LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.orderTradingInfo.completedProgressView.getLayoutParams();
-        params.width = length1;
-        binding.orderTradingInfo.completedProgressView.setLayoutParams(params);
-        LinearLayout.LayoutParams params2 = (LinearLayoutCompat.LayoutParams) binding.orderTradingInfo.underwayProgressView.getLayoutParams();
-        params2.width = length2;
-        binding.orderTradingInfo.underwayProgressView.setLayoutParams(params2);
-        LinearLayout.LayoutParams params3 = (LinearLayoutCompat.LayoutParams) binding.orderTradingInfo.unfinishedProgressView.getLayoutParams();
-        params3.width = length3;
-        binding.orderTradingInfo.unfinishedProgressView.setLayoutParams(params3);
+        LinearLayoutCompat.LayoutParams completedParams = (LinearLayoutCompat.LayoutParams) binding.orderTradingInfo.completedProgressView.getLayoutParams();
+        completedParams.width = completedWidth;
+        binding.orderTradingInfo.completedProgressView.setLayoutParams(completedParams);
+        LinearLayoutCompat.LayoutParams underwayParams = (LinearLayoutCompat.LayoutParams) binding.orderTradingInfo.underwayProgressView.getLayoutParams();
+        underwayParams.width = underwayWidth;
+        binding.orderTradingInfo.underwayProgressView.setLayoutParams(underwayParams);
+        LinearLayoutCompat.LayoutParams unfinishedParams = (LinearLayoutCompat.LayoutParams) binding.orderTradingInfo.unfinishedProgressView.getLayoutParams();
+        unfinishedParams.width = unfinishedWidth;
+        binding.orderTradingInfo.unfinishedProgressView.setLayoutParams(unfinishedParams);
     }
 
     /**

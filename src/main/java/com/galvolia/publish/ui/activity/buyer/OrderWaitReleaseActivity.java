@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.app.ActivityCompat;
@@ -95,24 +94,24 @@ public class OrderWaitReleaseActivity extends BaseOrderDetailActivity {
     }
 
     /**
-     * Same fraction × totalBar width rule as the payment screen, e.g. 600 × "0.5" gives 300 px;
+     * Same fraction × orderProgressCard width rule as the payment screen, e.g. 600 × "0.5" gives 300 px;
      * before layout the width is 0.
      */
     private void updateProgressBars() {
         LogUtils.logError("setProgress: getCompletedPercent-" + orderDetail.getCompletedPercent() + " getHaveInHandPercent-" + orderDetail.getHaveInHandPercent() + " getIncompletePercent-" + orderDetail.getIncompletePercent());
-        int canvasWidth = binding.includeOrderTradingInfo.orderProgressCard.getWidth();
-        int length1 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getCompletedPercent())));
-        int length2 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getHaveInHandPercent())));
-        int length3 = (int) (canvasWidth * (Float.parseFloat(orderDetail.getIncompletePercent())));
-        LinearLayout.LayoutParams params = (LinearLayoutCompat.LayoutParams) binding.includeOrderTradingInfo.completedProgressView.getLayoutParams();
-        params.width = length1;
-        binding.includeOrderTradingInfo.completedProgressView.setLayoutParams(params);
-        LinearLayout.LayoutParams params2 = (LinearLayoutCompat.LayoutParams) binding.includeOrderTradingInfo.underwayProgressView.getLayoutParams();
-        params2.width = length2;
-        binding.includeOrderTradingInfo.underwayProgressView.setLayoutParams(params2);
-        LinearLayout.LayoutParams params3 = (LinearLayoutCompat.LayoutParams) binding.includeOrderTradingInfo.unfinishedProgressView.getLayoutParams();
-        params3.width = length3;
-        binding.includeOrderTradingInfo.unfinishedProgressView.setLayoutParams(params3);
+        int cardWidth = binding.includeOrderTradingInfo.orderProgressCard.getWidth();
+        int completedWidth = (int) (cardWidth * (Float.parseFloat(orderDetail.getCompletedPercent())));
+        int underwayWidth = (int) (cardWidth * (Float.parseFloat(orderDetail.getHaveInHandPercent())));
+        int unfinishedWidth = (int) (cardWidth * (Float.parseFloat(orderDetail.getIncompletePercent())));
+        LinearLayoutCompat.LayoutParams completedParams = (LinearLayoutCompat.LayoutParams) binding.includeOrderTradingInfo.completedProgressView.getLayoutParams();
+        completedParams.width = completedWidth;
+        binding.includeOrderTradingInfo.completedProgressView.setLayoutParams(completedParams);
+        LinearLayoutCompat.LayoutParams underwayParams = (LinearLayoutCompat.LayoutParams) binding.includeOrderTradingInfo.underwayProgressView.getLayoutParams();
+        underwayParams.width = underwayWidth;
+        binding.includeOrderTradingInfo.underwayProgressView.setLayoutParams(underwayParams);
+        LinearLayoutCompat.LayoutParams unfinishedParams = (LinearLayoutCompat.LayoutParams) binding.includeOrderTradingInfo.unfinishedProgressView.getLayoutParams();
+        unfinishedParams.width = unfinishedWidth;
+        binding.includeOrderTradingInfo.unfinishedProgressView.setLayoutParams(unfinishedParams);
     }
 
 
