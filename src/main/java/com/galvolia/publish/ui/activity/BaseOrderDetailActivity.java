@@ -156,8 +156,7 @@ public class BaseOrderDetailActivity extends BaseActivity<OrderViewModel> {
     }
 
     public void requestOrderDetail(){
-        HttpUtil httpUtil = new HttpUtil(activity);
-        httpUtil.url("/hqyz-order/v1/orderDemandMatching/findOrderDemandMatchingInfoById")
+        new HttpUtil(activity).url("/hqyz-order/v1/orderDemandMatching/findOrderDemandMatchingInfoById")
                 .paramNames("id")
                 .paramValues(orderId)
                 .get(new MyHttpCallBack() {

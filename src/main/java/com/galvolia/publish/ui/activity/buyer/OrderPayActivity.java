@@ -73,8 +73,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
      * @param number 电话号码
      */
     private void showCallDialog(String number) {
-        CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-        commitBaseDialog.showSimple(activity, "拨打电话", number, "拨打", "取消", false, 0, new CommitBaseDialog.OnShowListener() {
+        new CommitBaseDialog().showSimple(activity, "拨打电话", number, "拨打", "取消", false, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
@@ -83,8 +82,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
                 intent.setAction(Intent.ACTION_CALL);
                 // Dials the stored field, not the number argument; callPhone always sets both to
                 // the same value first.
-                Uri data = Uri.parse("tel:" + phoneNumber);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + phoneNumber));
                 startActivity(intent);
             }
 
@@ -167,8 +165,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         LiveEventBus.get(IntentEvent.class).observe(this, new Observer<IntentEvent>() {
                     @Override
                     public void onChanged(@Nullable IntentEvent intentEvent) {
-                        String event = intentEvent.content;
-                        if (event.equals("CLOSE_ORDER_PAY")) {
+                        if (intentEvent.content.equals("CLOSE_ORDER_PAY")) {
                             finish();
                         }
                     }
@@ -199,9 +196,8 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     }
 
     private void onAppealClicked(View v) {
-        CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
         // Continue leads to the appeal flow; cancel only closes the dialog.
-        commitBaseDialog.showSimple(activity, "确认申诉", "1.提交申诉后，请保持电话畅通;\n2.若发现账户支付宝信息无效或异常，可走申诉通道，申诉期间不可参与驿站转换等服务;\n3.提交申诉后，驿站将介入调查,并在3个工作日内处理；\n4.若经发现为恶意申诉，驿站将根据情况限制服务或冻结账号。", "继续", "取消", false, 0, new CommitBaseDialog.OnShowListener() {
+        new CommitBaseDialog().showSimple(activity, "确认申诉", "1.提交申诉后，请保持电话畅通;\n2.若发现账户支付宝信息无效或异常，可走申诉通道，申诉期间不可参与驿站转换等服务;\n3.提交申诉后，驿站将介入调查,并在3个工作日内处理；\n4.若经发现为恶意申诉，驿站将根据情况限制服务或冻结账号。", "继续", "取消", false, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();

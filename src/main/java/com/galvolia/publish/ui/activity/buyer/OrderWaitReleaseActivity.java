@@ -41,8 +41,7 @@ public class OrderWaitReleaseActivity extends BaseOrderDetailActivity {
      * @param number 电话号码
      */
     private void showCallDialog(String number) {
-        CommitBaseDialog commitBaseDialog = new CommitBaseDialog();
-        commitBaseDialog.showSimple(activity, "拨打电话", number, "拨打", "取消", false, 0, new CommitBaseDialog.OnShowListener() {
+        new CommitBaseDialog().showSimple(activity, "拨打电话", number, "拨打", "取消", false, 0, new CommitBaseDialog.OnShowListener() {
             @Override
             public void onConfirm(BaseDialog dialog) {
                 dialog.dismiss();
@@ -51,8 +50,7 @@ public class OrderWaitReleaseActivity extends BaseOrderDetailActivity {
                 intent.setAction(Intent.ACTION_CALL);
                 // Dials the stored field, not the number argument; callPhone sets both to the same
                 // value.
-                Uri data = Uri.parse("tel:" + phoneNumber);
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + phoneNumber));
                 startActivity(intent);
             }
 
