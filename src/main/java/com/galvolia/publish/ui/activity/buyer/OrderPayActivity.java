@@ -183,7 +183,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
      * Tapping the proof image checks permissions first and opens the picker only once they are
      * granted.
      */
-    private void onPermissionClicked(View v) {
+    private void onUploadImageClicked(View v) {
         requestStoragePermission();
     }
 
@@ -242,7 +242,7 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
     private void bindClickListeners() {
         binding.simpleTitle.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.simpleTitle.backButton.setOnClickListener(this::onBackClicked);
-        binding.orderUpload.uploadImageView.setOnClickListener(this::onPermissionClicked);
+        binding.orderUpload.uploadImageView.setOnClickListener(this::onUploadImageClicked);
         binding.orderContact.callButton.setOnClickListener(this::onCallClicked);
         binding.buyerPayInfo.copyButton.setOnClickListener(this::onCopyClicked);
         binding.actionPay.setOnClickListener(this::onAppealClicked);
@@ -385,10 +385,10 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         try {
             // Below API 23, permissions are granted at install, so the picker opens directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int check1 = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                int check2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-                int check3 = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
-                if (check1 != PackageManager.PERMISSION_GRANTED || check2 != PackageManager.PERMISSION_GRANTED || check3 != PackageManager.PERMISSION_GRANTED) {
+                int writeStorageCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int readStorageCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+                int cameraCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+                if (writeStorageCheck != PackageManager.PERMISSION_GRANTED || readStorageCheck != PackageManager.PERMISSION_GRANTED || cameraCheck != PackageManager.PERMISSION_GRANTED) {
                     // If any one of the three is missing, all three are requested. Code 12345 is
                     // matched in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
