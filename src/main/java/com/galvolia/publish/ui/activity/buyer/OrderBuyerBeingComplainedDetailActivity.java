@@ -109,22 +109,22 @@ public class OrderBuyerBeingComplainedDetailActivity extends BaseOrderDetailActi
         // Each percent string is used as a fraction of the bar's current width. For example, a
         // width of 600 px and "0.25" give 150 px. A null or non-numeric string makes parseFloat
         // throw.
-        int completedPer = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getCompletedPercent()));
-        int haveInHandPer = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getHaveInHandPercent()));
-        int incompletePer = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getIncompletePercent()));
+        int completedWidth = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getCompletedPercent()));
+        int underwayWidth = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getHaveInHandPercent()));
+        int unfinishedWidth = (int) (binding.tradingInfo.orderProgressCard.getWidth() * Float.parseFloat(orderDetail.getIncompletePercent()));
 
         // 已完成
         LinearLayoutCompat.LayoutParams completedParams = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.completedProgressView.getLayoutParams();
         // The new width is written back through setLayoutParams so that the view lays out again.
-        completedParams.width = completedPer;
+        completedParams.width = completedWidth;
         binding.tradingInfo.completedProgressView.setLayoutParams(completedParams);
         // 进行中
         LinearLayoutCompat.LayoutParams underwayParams = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.underwayProgressView.getLayoutParams();
-        underwayParams.width = haveInHandPer;
+        underwayParams.width = underwayWidth;
         binding.tradingInfo.underwayProgressView.setLayoutParams(underwayParams);
         // 未完成
         LinearLayoutCompat.LayoutParams unfinishedParams = (LinearLayoutCompat.LayoutParams) binding.tradingInfo.unfinishedProgressView.getLayoutParams();
-        unfinishedParams.width = incompletePer;
+        unfinishedParams.width = unfinishedWidth;
         binding.tradingInfo.unfinishedProgressView.setLayoutParams(unfinishedParams);
     }
 
