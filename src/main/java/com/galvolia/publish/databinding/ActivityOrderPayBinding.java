@@ -21,9 +21,9 @@ import com.obriren.core.ui.custom.TimeRunBlackLinearLayout;
  */
 public abstract class ActivityOrderPayBinding extends ViewDataBinding {
   @NonNull
-  public final TextView actionPay;
+  public final TextView actionComplaint;
   @NonNull
-  public final TextView actionCancel;
+  public final TextView actionConfirm;
   @NonNull
   public final IncludeOrderContactBinding orderContact;
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityOrderPayBinding extends ViewDataBinding {
    * accepted but not stored, so this class gives no field for reaching them.
    */
   protected ActivityOrderPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionPay, TextView actionCancel, LinearLayout bottomLayout,
+      TextView actionComplaint, TextView actionConfirm, LinearLayout bottomLayout,
       IncludeOrderContactBinding contactInfo, TimeRunBlackLinearLayout timeRunView,
       ImageView orderStatusImg, TextView countdownText,
       IncludeOrderBuyerPayInfoBinding buyerPayInfo, NestedScrollView scrollView,
@@ -60,8 +60,8 @@ public abstract class ActivityOrderPayBinding extends ViewDataBinding {
       TextView hintText, TextView orderStatusText, IncludeOrderTradingInfoBinding tradingInfo,
       TextView remarkText, IncludeOrderUploadBinding uploadInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionPay = actionPay;
-    this.actionCancel = actionCancel;
+    this.actionComplaint = actionComplaint;
+    this.actionConfirm = actionConfirm;
     this.orderContact = contactInfo;
     this.timeRunView = timeRunView;
     this.buyerPayInfo = buyerPayInfo;

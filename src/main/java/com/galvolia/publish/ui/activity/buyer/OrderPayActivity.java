@@ -245,8 +245,8 @@ public class OrderPayActivity extends BaseOrderDetailActivity {
         binding.orderUpload.uploadImageView.setOnClickListener(this::onUploadImageClicked);
         binding.orderContact.callButton.setOnClickListener(this::onCallClicked);
         binding.buyerPayInfo.copyButton.setOnClickListener(this::onCopyClicked);
-        binding.actionPay.setOnClickListener(this::onAppealClicked);
-        binding.actionCancel.setOnClickListener(this::onUploadProofClicked);
+        binding.actionComplaint.setOnClickListener(this::onAppealClicked);
+        binding.actionConfirm.setOnClickListener(this::onUploadProofClicked);
     }
 
     /**
