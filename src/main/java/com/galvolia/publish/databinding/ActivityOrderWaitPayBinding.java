@@ -15,14 +15,14 @@ import com.obriren.core.databinding.IncludeSimpleTitleBinding;
 
 /**
  * Holder for the waiting-payment screen. It has includes for contact, pay image, time info and
- * title, plus the amount, countdown, order number and status texts.
+ * title, plus the tips, countdown, order number and status texts.
  */
 public abstract class ActivityOrderWaitPayBinding extends ViewDataBinding {
   @NonNull
   public final IncludeOrderContactBinding contactInclude;
 
   @NonNull
-  public final TextView payAmountText;
+  public final TextView orderTips;
 
   @NonNull
   public final IncludeOrderPayImgBinding payImgInclude;
@@ -53,13 +53,13 @@ public abstract class ActivityOrderWaitPayBinding extends ViewDataBinding {
    * this class.
    */
   protected ActivityOrderWaitPayBinding(Object _bindingComponent, View root, int localFieldCount,
-      IncludeOrderContactBinding contactInclude, ImageView payStatusImage, TextView payAmountText,
+      IncludeOrderContactBinding contactInclude, ImageView payStatusImage, TextView orderTips,
       IncludeOrderPayImgBinding payImgInclude, NestedScrollView scrollView,
       IncludeOrderTimeInfoBinding timeInfoInclude, IncludeSimpleTitleBinding simpleTitleInclude,
       TextView countdownText, TextView orderNoText, TextView statusText) {
     super(_bindingComponent, root, localFieldCount);
     this.contactInclude = contactInclude;
-    this.payAmountText = payAmountText;
+    this.orderTips = orderTips;
     this.payImgInclude = payImgInclude;
     this.timeInfoInclude = timeInfoInclude;
     this.simpleTitleInclude = simpleTitleInclude;

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IncludeOrderPayImgBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView statusImage;
+  public final ImageView payImg;
 
   protected IncludeOrderPayImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView statusImage) {
+      ImageView payImg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.statusImage = statusImage;
+    this.payImg = payImg;
   }
 }

@@ -36,8 +36,8 @@ public class OrderWaitPayActivity extends BaseOrderDetailActivity {
         binding.timeInfoInclude.setMode(orderDetail);
         binding.contactInclude.setMode(orderDetail);
         // The deadline hours come from the order detail; 24 gives "最迟24小时内完成".
-        binding.payAmountText.setText("需等待对方付款，最迟" + orderDetail.getAcquisitionUserConfirmPayHour() + "小时内完成，逾期该单将取消；逾期取消后，将返回你未完成的转出量。");
-        binding.payImgInclude.statusImage.setImageResource(R.mipmap.order_wait_pay_icon);
+        binding.orderTips.setText("需等待对方付款，最迟" + orderDetail.getAcquisitionUserConfirmPayHour() + "小时内完成，逾期该单将取消；逾期取消后，将返回你未完成的转出量。");
+        binding.payImgInclude.payImg.setImageResource(R.mipmap.order_wait_pay_icon);
     }
 
     private void setupViews() {
