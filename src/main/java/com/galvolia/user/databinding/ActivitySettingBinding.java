@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obriren.core.databinding.IncludeSimpleTitleBinding;
 
 /**
- * Settings screen with five item rows, two value texts, a divider, a footer text and the included
- * title. There is no bindable variable.
+ * Settings screen with five item rows, the auth level and version texts, a divider, the logout
+ * button and the included title. There is no bindable variable.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
@@ -24,13 +24,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final LinearLayout itemLayout3;
 
   @NonNull
-  public final TextView itemValueText1;
+  public final TextView actionLogout;
 
   @NonNull
   public final LinearLayout itemLayout4;
 
   @NonNull
-  public final TextView itemValueText2;
+  public final TextView authLevel;
 
   @NonNull
   public final LinearLayout itemLayout5;
@@ -45,26 +45,26 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final IncludeSimpleTitleBinding titleBinding;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView versionText;
 
   /**
    * Every argument is kept; the order must match the call in the implementing class.
    */
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout itemLayout1, LinearLayout itemLayout2, LinearLayout itemLayout3,
-      TextView itemValueText1, LinearLayout itemLayout4, TextView itemValueText2,
+      TextView actionLogout, LinearLayout itemLayout4, TextView authLevel,
       LinearLayout itemLayout5, View divider, IncludeSimpleTitleBinding titleBinding,
-      TextView footerText) {
+      TextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemLayout1 = itemLayout1;
     this.itemLayout2 = itemLayout2;
     this.itemLayout3 = itemLayout3;
-    this.itemValueText1 = itemValueText1;
+    this.actionLogout = actionLogout;
     this.itemLayout4 = itemLayout4;
-    this.itemValueText2 = itemValueText2;
+    this.authLevel = authLevel;
     this.itemLayout5 = itemLayout5;
     this.divider = divider;
     this.titleBinding = titleBinding;
-    this.footerText = footerText;
+    this.versionText = versionText;
   }
 }

@@ -43,17 +43,17 @@ public class SettingActivity extends BaseActivity<UserViewModel> {
         binding.titleBinding.backImage.setImageResource(R.mipmap.ic_back_b);
         binding.titleBinding.rootLayout.setBackgroundResource(R.color.transparent);
         binding.titleBinding.backButton.setOnClickListener(this::onBackClick);
-        // Footer shows the installed versionName with a "V" prefix.
-        binding.footerText.setText("V" + BaseApplication.getPackageInfo().versionName);
+        // The version row shows the installed versionName with a "V" prefix.
+        binding.versionText.setText("V" + BaseApplication.getPackageInfo().versionName);
 
 
         UserMode mode = new Gson().fromJson(SpUtsil.getString("USER_INFO"), UserMode.class);
         if ("0".equals(mode.getData().getAuthType())) {
-            binding.itemValueText2.setText("未认证");
+            binding.authLevel.setText("未认证");
         } else if ("1".equals(mode.getData().getAuthType())) {
-            binding.itemValueText2.setText("初级认证");
+            binding.authLevel.setText("初级认证");
         } else {
-            binding.itemValueText2.setText("高级认证");
+            binding.authLevel.setText("高级认证");
         }
 
         // The service entry stays hidden unless apk_type is "inside"; only then are it and its
@@ -68,7 +68,7 @@ public class SettingActivity extends BaseActivity<UserViewModel> {
         binding.itemLayout2.setOnClickListener(SettingActivity::onSetTransferPasswordClick);
         binding.itemLayout3.setOnClickListener(SettingActivity::onTransferManageClick);
         binding.itemLayout4.setOnClickListener(SettingActivity::onUpdateClick);
-        binding.itemValueText1.setOnClickListener(this::onLogoutClick);
+        binding.actionLogout.setOnClickListener(this::onLogoutClick);
 
 
     }
