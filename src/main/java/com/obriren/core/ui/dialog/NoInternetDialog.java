@@ -64,11 +64,11 @@ public class NoInternetDialog {
         dialog.setContentView(noInterBinding.getRoot());
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        noInterBinding.imageView.setOnClickListener(new View.OnClickListener() {
+        noInterBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the image closes every showing dialog whose activity is alive and calls
-                // onRetry for each. Instances with a destroyed activity are dropped without a
+                // Tapping the close icon closes every showing dialog whose activity is alive and
+                // calls onRetry for each. Instances with a destroyed activity are dropped without a
                 // callback. The registry is emptied first, so an onRetry that creates a new
                 // NoInternetDialog adds to the fresh list instead of the one being iterated.
                 ArrayList<NoInternetDialog> temps = new ArrayList<>(instances);
