@@ -92,7 +92,7 @@ public class HttpUtil {
 
     /**
      * Set only by checkNetwork. While false, get/post/upload/download store the callback and mode
-     * but send nothing until the dialog's cancel path resends.
+     * but send nothing until the dialog's retry path resends.
      */
     private boolean hasNetwork=false;
 
@@ -130,9 +130,9 @@ public class HttpUtil {
             new NoInternetDialog().show(activity, new NoInternetDialog.OnClickListener() {
 
                 @Override
-                public void onRetry() {
+                public void onClose() {
                     ToastUtils.showShort(activity,"请检查网络状态再试");
-                    // Retry does not resend. It fails the request through 66 and gives
+                    // Closing does not resend. It fails the request through 66 and gives
                     // responseBody a JSON body, so showRawMsg callers can still parse it.
                     responseBody = "{\"code\":500,\"msg\":\"请检查网络状态再试\"}";
                     errorMsg = "请检查网络状态再试";
@@ -140,8 +140,8 @@ public class HttpUtil {
                 }
 
                 @Override
-                public void onCancel() {
-                    // Cancel checks again. If still offline the dialog shows again; otherwise the
+                public void onRetry() {
+                    // Retry checks again. If still offline the dialog shows again; otherwise the
                     // stored mode is resent with the fields set since.
                     checkNetwork();
                     if (hasNetwork) {

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 public class NoInternetDialog {
 
     public interface OnClickListener {
+        void onClose();
         void onRetry();
-        void onCancel();
     }
 
     private Activity activity;
@@ -68,8 +68,8 @@ public class NoInternetDialog {
             @Override
             public void onClick(View v) {
                 // Tapping the close icon closes every showing dialog whose activity is alive and
-                // calls onRetry for each. Instances with a destroyed activity are dropped without a
-                // callback. The registry is emptied first, so an onRetry that creates a new
+                // calls onClose for each. Instances with a destroyed activity are dropped without a
+                // callback. The registry is emptied first, so an onClose that creates a new
                 // NoInternetDialog adds to the fresh list instead of the one being iterated.
                 ArrayList<NoInternetDialog> temps = new ArrayList<>(instances);
                 instances.clear();
@@ -79,7 +79,7 @@ public class NoInternetDialog {
                             dialog.getDialog().dismiss();
                         }
                         if (dialog.getListener() != null) {
-                            dialog.getListener().onRetry();
+                            dialog.getListener().onClose();
                         }
                     }
                 }
@@ -88,8 +88,8 @@ public class NoInternetDialog {
         noInterBinding.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping this button reports onCancel, not onRetry. Instances with a null dialog
-                // get no callback.
+                // Tapping this button reports onRetry. Instances with a null dialog get no
+                // callback.
                 ArrayList<NoInternetDialog> temps = new ArrayList<>();
                 for (NoInternetDialog dialog : instances) {
                     if (dialog.getActivity() != null && !dialog.getActivity().isDestroyed()) {
@@ -99,13 +99,13 @@ public class NoInternetDialog {
                         }
                     }
                 }
-                // The registry is emptied before any onCancel runs, so a callback that creates a
+                // The registry is emptied before any onRetry runs, so a callback that creates a
                 // new NoInternetDialog adds to the fresh list instead of the one being iterated.
                 instances.clear();
                 for (NoInternetDialog dialog : temps) {
                     if (dialog.getActivity() != null && !dialog.getActivity().isDestroyed()) {
                         if (dialog.getListener() != null) {
-                            dialog.getListener().onCancel();
+                            dialog.getListener().onRetry();
                         }
                     }
                 }

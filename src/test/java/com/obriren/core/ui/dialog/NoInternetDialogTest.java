@@ -16,24 +16,24 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class NoInternetDialogTest extends AppTestBase {
 
-    private int retries;
+    private int closes;
 
     @Test
-    public void closingCallsARetryThatOpensANewDialog() {
+    public void closingCallsOnCloseThatOpensANewDialog() {
         new NoInternetDialog().show(Robolectric.setupActivity(AppCompatActivity.class), new NoInternetDialog.OnClickListener() {
             @Override
-            public void onRetry() {
-                retries++;
+            public void onClose() {
+                closes++;
                 new NoInternetDialog();
             }
 
             @Override
-            public void onCancel() {
+            public void onRetry() {
             }
         });
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog("网络连接失败").findViewById(R.id.close).performClick();
-        assertEquals(1, retries);
+        assertEquals(1, closes);
         assertFalse(dialog.isShowing());
     }
 }
